@@ -1,0 +1,45 @@
+package analytics.events;
+
+import app.data.MessageTemplate;
+
+import kg.Pair;
+
+import vg.Intrinsics;
+
+public final class GenAppLaunchEvent extends MessageTemplate {
+    public final String session;
+
+    public GenAppLaunchEvent(String session) {
+        super("general", "gen_app_launch", db.g_2.F(new Pair<>("session", session)));
+        Intrinsics.checkNotNullParameter(session, "session");
+        this.session = session;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GenAppLaunchEvent)) {
+            return false;
+        }
+        GenAppLaunchEvent genAppLaunchEvent = (GenAppLaunchEvent) obj;
+        if (!Intrinsics.areEqual(this.session, genAppLaunchEvent.session)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.session.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.b_2.a("GenAppLaunchEvent(session=");
+        builder.append(this.session);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,60 @@
+package analytics.events;
+
+import app.data.MessageTemplate;
+
+import kg.Pair;
+
+import vg.Intrinsics;
+
+public final class GenClickDislikeAffirmationEvent extends MessageTemplate {
+    public final String affirmationId;
+    public final String source;
+    public final String categoryId;
+
+    public GenClickDislikeAffirmationEvent(String affirmationId, String source, String categoryId) {
+        super("general", "gen_click_dislike_affirmation", lg.z_2.P(new Pair<>("affirmation_id", affirmationId), new Pair<>("source", source), new Pair<>("category_id", categoryId)));
+        Intrinsics.checkNotNullParameter(affirmationId, "affirmationId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        this.affirmationId = affirmationId;
+        this.source = source;
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GenClickDislikeAffirmationEvent)) {
+            return false;
+        }
+        GenClickDislikeAffirmationEvent genClickDislikeAffirmationEvent = (GenClickDislikeAffirmationEvent) obj;
+        if (!Intrinsics.areEqual(this.affirmationId, genClickDislikeAffirmationEvent.affirmationId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.source, genClickDislikeAffirmationEvent.source)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.categoryId, genClickDislikeAffirmationEvent.categoryId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.categoryId.hashCode() + d1.f_2.a(this.source, this.affirmationId.hashCode() * 31, 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.b_2.a("GenClickDislikeAffirmationEvent(affirmationId=");
+        builder.append(this.affirmationId);
+        builder.append(", source=");
+        builder.append(this.source);
+        builder.append(", categoryId=");
+        builder.append(this.categoryId);
+        builder.append(')');
+        return builder.toString();
+    }
+}

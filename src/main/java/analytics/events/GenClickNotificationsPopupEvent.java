@@ -1,0 +1,51 @@
+package analytics.events;
+
+import app.data.MessageTemplate;
+
+import kg.Pair;
+
+import vg.Intrinsics;
+
+public final class GenClickNotificationsPopupEvent extends MessageTemplate {
+    public final String type;
+    public final String source;
+
+    public GenClickNotificationsPopupEvent(String type, String source) {
+        super("general", "gen_click_notifications_popup", lg.z_2.P(new Pair<>("type", type), new Pair<>("source", source)));
+        this.type = type;
+        this.source = source;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GenClickNotificationsPopupEvent)) {
+            return false;
+        }
+        GenClickNotificationsPopupEvent genClickNotificationsPopupEvent = (GenClickNotificationsPopupEvent) obj;
+        if (!Intrinsics.areEqual(this.type, genClickNotificationsPopupEvent.type)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.source, genClickNotificationsPopupEvent.source)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.source.hashCode() + (this.type.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.b_2.a("GenClickNotificationsPopupEvent(type=");
+        builder.append(this.type);
+        builder.append(", source=");
+        builder.append(this.source);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,50 @@
+package app.affirmation.data;
+
+import android.support.v4.media.b_2;
+import java.time.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PastAffirmationEntity {
+    public final LocalDateTime dateTime;
+    public final String id;
+
+    public PastAffirmationEntity(String id, LocalDateTime dateTime) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
+        this.id = id;
+        this.dateTime = dateTime;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = b_2.a("PastAffirmationEntity(id=");
+        sb.append(this.id);
+        sb.append(", dateTime=");
+        sb.append(this.dateTime);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        return this.dateTime.hashCode() + (this.id.hashCode() * 31);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PastAffirmationEntity)) {
+            return false;
+        }
+        PastAffirmationEntity other = (PastAffirmationEntity) obj;
+        if (!Intrinsics.areEqual(this.id, other.id)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.dateTime, other.dateTime)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,50 @@
+package app.affirmation.edit;
+
+import android.view.View;
+
+import bindings.CategoryItemBinding;
+
+import app.helpers.CoroutineScopes;
+
+import com.cyrirel.manifest.ui.sections.profile.own.add.AddAffirmationViewModel;
+import com.cyrirel.manifest.ui.sections.profile.own.add.AddOwnAffirmationActivity;
+import com.google.android.material.textfield.TextInputEditText;
+
+import coroutines.BuildersKt;
+
+import java.util.Objects;
+
+import internal.Intrinsics;
+
+public final class AffirmationClickListener implements View.OnClickListener {
+    public final int action;
+    public final AddOwnAffirmationActivity activity;
+
+    public AffirmationClickListener(AddOwnAffirmationActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 saves the entered text; any other action closes the screen.
+        switch (action) {
+            case 0: {
+                AddAffirmationViewModel model = this.activity.getViewModel();
+                CategoryItemBinding binding = this.activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                String text = String.valueOf(((TextInputEditText) binding.editText).getText());
+                Objects.requireNonNull(model);
+                BuildersKt.launch(CoroutineScopes.viewModelScope(model), null, 0,
+                        new SaveAffirmationBlock(model, text, null), 3, null);
+                return;
+            }
+            default:
+                this.activity.finish();
+                return;
+        }
+    }
+}

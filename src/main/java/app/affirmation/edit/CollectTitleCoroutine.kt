@@ -1,0 +1,34 @@
+package app.affirmation.edit
+
+import com.cyrirel.manifest.R
+import com.cyrirel.manifest.ui.sections.profile.own.add.AddOwnAffirmationActivity
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.drop
+
+internal object CollectTitleCoroutine {
+
+    suspend operator fun invoke(model: AddOwnAffirmationActivity) {
+        with(model) {
+            // The first state the flow delivers is skipped, so only later states update the views.
+            viewModel.state.drop(1).collect(TitleStateCollector(this))
+        }
+    }
+
+    private class TitleStateCollector(private val model: AddOwnAffirmationActivity) :
+        FlowCollector<AddAffirmationState> {
+        override suspend fun emit(stateInfo: AddAffirmationState) {
+            with(model.binding) {
+                tvNewTitle.setText(
+                    when (stateInfo.mode) {
+                        is AffirmationMode.Create -> model.getString(R.string.add_a_new_affirmation)
+                        is AffirmationMode.Edit -> model.getString(R.string.edit_affirmation)
+                    }
+                )
+                editViewResult.setText(stateInfo.text)
+                // The cursor goes to the end of the loaded text. The length is read after setText,
+                // so it matches the new text.
+                editViewResult.setSelection(editViewResult.text.toString().length)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.affirmations;
+
+import android.view.View;
+
+import com.cyrirel.manifest.ui.sections.profile.own.OwnAffirmationsActivity;
+
+import app.editor.EditorMode;
+import vg.j_2;
+
+public final class AffirmationsActionClickListener implements View.OnClickListener {
+   public final int action;
+   public final OwnAffirmationsActivity activity;
+
+   public AffirmationsActionClickListener(OwnAffirmationsActivity activity, int action) {
+      this.action = action;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch (this.action) {
+         case 0: {
+            OwnAffirmationsActivity activity = this.activity;
+            j_2.e(activity, "this$0");
+            activity.finish();
+            return;
+         }
+         case 1: {
+            OwnAffirmationsActivity activity = this.activity;
+            j_2.e(activity, "this$0");
+            activity.openAddAffirmation(EditorMode.Create.INSTANCE);
+            return;
+         }
+         default: {
+            OwnAffirmationsActivity activity = this.activity;
+            j_2.e(activity, "this$0");
+            activity.openAddAffirmation(EditorMode.Create.INSTANCE);
+            return;
+         }
+      }
+   }
+}

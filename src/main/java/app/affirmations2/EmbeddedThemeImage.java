@@ -1,0 +1,46 @@
+package app.affirmations2;
+
+import kotlinrt.KotlinChecks;
+
+import strings.ToStringHelper;
+
+public final class EmbeddedThemeImage {
+
+    public final String file;
+
+    public final String imageId;
+
+    public EmbeddedThemeImage(String file, String imageId) {
+        this.file = file;
+        this.imageId = imageId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof EmbeddedThemeImage) {
+                EmbeddedThemeImage that = (EmbeddedThemeImage) other;
+                if (KotlinChecks.areEqual(this.file, that.file) && KotlinChecks.areEqual(this.imageId, that.imageId)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.file.hashCode();
+        byte prime = 31;
+        result = result * prime + this.imageId.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return ToStringHelper.finish(android.support.v4.media.b_2.a("EmbeddedThemeImage(file=").append(this.file).append(", imageId="), this.imageId, ')');
+    }
+}

@@ -1,0 +1,24 @@
+package app.affirmations3;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.cyrirel.manifest.ui.sections.main.MainActivity;
+
+public class ActivityInjectionListener implements OnContextAvailableListener {
+    public final InjectableActivity activity;
+
+    public ActivityInjectionListener(InjectableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        if (!activity.injected) {
+            activity.injected = true;
+            MainActivity_GeneratedInjector injector = ((MainActivity_GeneratedInjector) activity.generatedComponent());
+            injector.injectMainActivity((MainActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.affirmations3
+
+import analytics.events.GenClickDislikeAffirmationEvent
+import analytics.events.GenClickLikeAffirmationEvent
+import app.helpers.AppHelpers
+import com.cyrirel.manifest.ui.sections.main.MainViewModel
+import kotlinx.coroutines.flow.first
+
+class LikeActionClickAction(
+    private val viewModel: MainViewModel,
+    private val affirmation: HomeViewState.AffirmationState
+){
+
+    suspend operator fun invoke() {
+        val prev = viewModel.uiStateEvents.first()
+        val category = prev.category
+        val toChange = affirmation.affirmation
+        with(viewModel.affirmationsRepository) {
+            if (toChange.isLiked) {
+                removeLike(toChange)
+                viewModel.analytics.analytics.logEvent(
+                    GenClickDislikeAffirmationEvent(
+                        affirmationId = toChange.id,
+                        entryType = "main",
+                        entryPoint = AppHelpers.describeSource(category)
+                    )
+                )
+            } else {
+                addLike(toChange)
+                viewModel.analytics.analytics.logEvent(
+                    GenClickLikeAffirmationEvent(
+                        affirmationId = toChange.id,
+                        entryType = "main",
+                        entryPoint = AppHelpers.describeSource(category)
+                    )
+                )
+
+            }
+        }
+    }
+}

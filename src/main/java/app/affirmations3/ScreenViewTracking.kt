@@ -1,0 +1,20 @@
+package app.affirmations3
+
+import com.cyrirel.manifest.ui.sections.main.MainViewModel
+import events.AffirmationViewed
+import helpers.describeImageSource
+import helpers.describeSource
+import kotlinx.coroutines.flow.first
+
+class ScreenViewTracking(private val viewModel: MainViewModel) {
+    suspend fun invoke() {
+        val currentUiState = viewModel.uiStateEvents.first()
+        viewModel.analytics.analytics.trackEvent(
+            AffirmationViewed(
+                id = currentUiState.items.first().affirmation.id,
+                style = describeImageSource(currentUiState.theme),
+                source = describeSource(currentUiState.category)
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.analytics.profile;
+
+import app.data.MessageTemplate;
+import lg.r_2;
+
+public final class ProfileDeleteAffirmationEvent extends MessageTemplate {
+    public static final ProfileDeleteAffirmationEvent INSTANCE;
+
+    static {
+        INSTANCE = new ProfileDeleteAffirmationEvent();
+    }
+
+    public ProfileDeleteAffirmationEvent() {
+        super("profile", "profile_delete_affirmation", r_2.q);
+    }
+}

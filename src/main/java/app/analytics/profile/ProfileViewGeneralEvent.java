@@ -1,0 +1,16 @@
+package app.analytics.profile;
+
+import app.data.MessageTemplate;
+import lg.r_2;
+
+public final class ProfileViewGeneralEvent extends MessageTemplate {
+    public static final ProfileViewGeneralEvent INSTANCE;
+
+    static {
+        INSTANCE = new ProfileViewGeneralEvent();
+    }
+
+    public ProfileViewGeneralEvent() {
+        super("profile", "profile_view_general", r_2.q);
+    }
+}

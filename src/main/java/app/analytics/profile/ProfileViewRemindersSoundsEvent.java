@@ -1,0 +1,16 @@
+package app.analytics.profile;
+
+import app.data.MessageTemplate;
+import lg.r_2;
+
+public final class ProfileViewRemindersSoundsEvent extends MessageTemplate {
+    public static final ProfileViewRemindersSoundsEvent INSTANCE;
+
+    static {
+        INSTANCE = new ProfileViewRemindersSoundsEvent();
+    }
+
+    public ProfileViewRemindersSoundsEvent() {
+        super("profile", "profile_view_reminders_sounds", r_2.q);
+    }
+}

@@ -1,0 +1,16 @@
+package app.analytics.profile;
+
+import app.data.MessageTemplate;
+import lg.r_2;
+
+public final class ProfileViewWelriTraEvent extends MessageTemplate {
+    public static final ProfileViewWelriTraEvent INSTANCE;
+
+    static {
+        INSTANCE = new ProfileViewWelriTraEvent();
+    }
+
+    public ProfileViewWelriTraEvent() {
+        super("profile", "profile_view_past_affirmations", r_2.q);
+    }
+}

@@ -1,0 +1,9 @@
+package app.async;
+
+import app.billing2.PurchaseValueEvent;
+
+import continuations.Continuation;
+
+public interface ConfigProvider {
+    public abstract Object fetch(Continuation<? super PurchaseValueEvent> continuation);
+}

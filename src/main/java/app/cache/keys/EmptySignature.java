@@ -1,0 +1,20 @@
+package app.cache.keys;
+
+import com.bumptech.glide.load.Key;
+
+import java.security.MessageDigest;
+
+public final class EmptySignature implements Key {
+
+    public static final EmptySignature instance = new EmptySignature();
+
+    @Override
+    public void updateDigest(MessageDigest messageDigest) {
+        // Contributes nothing to the digest.
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+}

@@ -1,0 +1,51 @@
+package app.categories
+
+import app.content.model.Category
+import app.purchase.flow.ShowAboutAction
+import com.cyrirel.manifest.ui.sections.categories.CategoriesViewModel
+import app.categories.CategoryItemVm
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+internal suspend fun CategoriesViewModel.itemClick(item: CategoryItemVm) {
+    categoryClicks.emit(item)
+    val state = currentState.first()
+    when (val category = item.category) {
+        is Category.LikedCategory -> {
+            val affs = affirmations.getAffirmations()
+            if (affs.isEmpty()) {
+                noAffirmations.emit(Unit)
+            } else {
+                analytics.trackSelection(state.findSelected().first, category)
+                userRepository.saveThemeId(category.getId())
+                currentState.emit(state.selectCategory(item))
+                selectionDone.emit(Unit)
+            }
+        }
+        is Category.OwnCategory -> {
+            val ownAffs = affirmations.getOwnAffirmations()
+            if (ownAffs.isEmpty()) {
+                noOwnAffirmations.emit(Unit)
+            } else {
+                analytics.trackSelection(state.findSelected().first, category)
+                userRepository.saveThemeId(category.getId())
+                currentState.emit(state.selectCategory(item))
+                selectionDone.emit(Unit)
+            }
+        }
+        is Category.ServerCategory -> {
+            val changeTheme = item.locked.not()
+            if (changeTheme) {
+                analytics.trackSelection(state.findSelected().first, category)
+                withContext(Dispatchers.IO) {
+                    userRepository.saveThemeId(item.category.getId())
+                }
+                currentState.emit(state.selectCategory(item))
+                selectionDone.emit(Unit)
+            } else {
+                subscriptionActions.emit(ShowAboutAction.instance)
+            }
+        }
+    }
+}

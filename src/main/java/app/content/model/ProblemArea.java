@@ -1,0 +1,40 @@
+package app.content.model;
+
+import vg.j_2;
+
+public final class ProblemArea {
+    public final long areaId;
+
+    public final String name;
+
+    public ProblemArea(long areaId, String name) {
+        j_2.e(name, "name");
+        this.areaId = areaId;
+        this.name = name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ProblemArea)) return false;
+
+        ProblemArea that = (ProblemArea) other;
+
+        if (areaId != that.areaId) return false;
+        return j_2.a(name, that.name);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Long.hashCode(areaId);
+        result = 31 * result + name.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "ProblemArea(areaId=" + areaId
+                + ", name=" + name
+                + ')';
+    }
+}

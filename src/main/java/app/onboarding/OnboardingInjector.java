@@ -1,0 +1,7 @@
+package app.onboarding;
+
+import com.cyrirel.manifest.ui.sections.onboarding.OnboardingActivity;
+
+public interface OnboardingInjector {
+    void inject(OnboardingActivity injectedActivity);
+}

@@ -1,0 +1,10 @@
+package app.purchase.flow
+
+import com.cyrirel.manifest.ui.sections.subscription.SubscriptionViewModel
+
+/**
+ * Mark in the state that the purchase is being processed
+ */
+internal suspend fun SubscriptionViewModel.purchaseBoughtLoadingCoroutine() {
+    mutableSubscribed.emit(true)
+}

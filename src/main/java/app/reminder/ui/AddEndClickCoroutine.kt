@@ -1,0 +1,11 @@
+package app.reminder.ui
+
+import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderViewModel
+import kotlinx.coroutines.flow.first
+
+public suspend fun AddReminderViewModel.addEndClickCoroutine() {
+        val currentState = stateChannel.first()
+        val newSchedule = currentState.schedule.extendEnd()
+        val state = currentState.copy(schedule = newSchedule)
+        stateChannel.emit(state)
+    }

@@ -1,0 +1,29 @@
+package app.reminder.ui
+
+import android.content.Intent
+import com.cyrirel.manifest.R
+import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderActivity
+import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategoriesActivity
+
+/**
+ * Opens the categories picker with the ids of the selected categories.
+ */
+class AddReminderCategoriesCollector(
+    private val activity: AddReminderActivity,
+) {
+    suspend fun invokeSuspend() {
+        activity.viewModel.daysFlow.collect {
+            val ids = ArrayList(it.map { ct ->
+                ct.id
+            }.toList())
+
+            val intent = Intent(activity, PickCategoriesActivity::class.java)
+                .putExtra("categories", ArrayList(ids))
+            activity.pickCategoriesLauncher.launch(intent)
+            activity.overridePendingTransition(
+                R.anim.enter_from_right,
+                R.anim.exit_to_left
+            )
+        }
+    }
+}

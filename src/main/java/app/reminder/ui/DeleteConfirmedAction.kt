@@ -1,0 +1,15 @@
+package app.reminder.ui
+
+import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun AddReminderViewModel.DeleteConfirmedAction() {
+    withContext(Dispatchers.IO) {
+        val id = (mode as EditMode.Existing).reminderId
+        val reminder = preferences(id)
+        analytics.logDeleteConfirmed(reminder)
+        remindersRepository.dismissReminder(id)
+    }
+    timeChannel.emit(Unit)
+}

@@ -1,0 +1,22 @@
+package app.reminder.ui;
+
+import android.content.DialogInterface;
+
+import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderActivity;
+import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderViewModel;
+
+public final class DeleteReminderListener implements DialogInterface.OnClickListener {
+    public final AddReminderActivity activity;
+
+    public DeleteReminderListener(AddReminderActivity addReminderActivity) {
+        this.activity = addReminderActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        AddReminderActivity addReminderActivity = this.activity;
+        int defaultIndex = AddReminderActivity.defaultIndex;
+        final AddReminderViewModel order = ReminderViewModelUtils.requireViewModel(addReminderActivity, "this$0");
+        gj.b_2.k(e.c_2.e(order), null, 0, new DeleteConfirmedAction(order, null), 3, null);
+    }
+}

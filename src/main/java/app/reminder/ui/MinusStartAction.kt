@@ -1,0 +1,10 @@
+package app.reminder.ui
+
+import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderViewModel
+import kotlinx.coroutines.flow.first
+
+suspend fun AddReminderViewModel.MinusStartAction() {
+    val state = stateChannel.first()
+
+    stateChannel.emit(state.copy(time = state.time.minusStart()))
+}

@@ -1,0 +1,17 @@
+package app.reminder.ui;
+
+import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderActivity;
+import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderViewModel;
+
+import java.util.Objects;
+
+import vg.j_2;
+
+public final class ReminderViewModelUtils {
+    public static AddReminderViewModel requireViewModel(AddReminderActivity addReminderActivity, String str) {
+        j_2.e(addReminderActivity, str);
+        AddReminderViewModel order = addReminderActivity.getViewModel();
+        Objects.requireNonNull(order);
+        return order;
+    }
+}

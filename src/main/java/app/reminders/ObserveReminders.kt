@@ -1,0 +1,46 @@
+package app.reminders
+
+import app.content.model.Category
+import app.helpers.isPremium
+import app.helpers.resolve
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ObserveReminders(
+    private val upstream: Flow<List<ReminderSettings>>,
+    private val transform: ReminderFlowProvider,
+) : Flow<List<Reminder>> {
+    override suspend fun collect(collector: FlowCollector<List<Reminder>>) {
+        upstream.collect(
+            ObserveRemindersCollector(
+                collector,
+                transform
+            )
+        )
+    }
+
+    internal class ObserveRemindersCollector(
+        private val collector: FlowCollector<List<Reminder>>,
+        private val transform: ReminderFlowProvider,
+    ) : FlowCollector<List<ReminderSettings>> {
+
+        override suspend fun emit(reminderList: List<ReminderSettings>) {
+            val sortedCategories = transform.soundRepository()
+            val categories = with(transform) { categoryRepository() }
+            val categoriesMap = sortedCategories.associateBy(Category::id)
+            val subscription = transform.userRepository.getSettings()
+            val mapped = reminderList.map { settings ->
+                buildReminder(
+                    settings,
+                    categories,
+                    sortedCategories,
+                    categoriesMap,
+                    resolve(transform.categories, settings.sound),
+                    subscription.isPremium()
+                )
+            }
+            collector.emit(mapped)
+        }
+
+    }
+}

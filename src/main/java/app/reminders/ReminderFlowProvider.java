@@ -1,0 +1,35 @@
+package app.reminders;
+
+import java.util.List;
+
+import app.content.model.SoundOption;
+import app.reminders.sound.ChannelsProvider;
+import app.user.UserRepository;
+import categories.GetSelectedCategories;
+import categories.GetSortedCategories;
+import vg.j_2;
+
+public final class ReminderFlowProvider implements ug.a_2 {
+      public final RemindersRepository remindersRepository;
+      public final GetSortedCategories soundRepository;
+      public final GetSelectedCategories categoryRepository;
+      public final UserRepository userRepository;
+      public final List<SoundOption> categories;
+
+      public ReminderFlowProvider(RemindersRepository remindersRepository, GetSortedCategories soundRepository,
+            GetSelectedCategories categoryRepository, UserRepository userRepository, ChannelsProvider channelsProvider) {
+         j_2.e(remindersRepository, "remindersRepository");
+         j_2.e(userRepository, "userRepository");
+         this.remindersRepository = remindersRepository;
+         this.soundRepository = soundRepository;
+         this.categoryRepository = categoryRepository;
+         this.userRepository = userRepository;
+         this.categories = (List) channelsProvider.invoke();
+      }
+
+      @Override
+      public Object invoke() {
+         nj.d_2<List<ReminderSettings>> reminders = this.remindersRepository.observeReminders();
+         return new ObserveReminders(reminders, this);
+      }
+   }

@@ -1,0 +1,16 @@
+package app.reminders2
+
+import app.reminder.ui.EditMode
+import com.cyrirel.manifest.R
+import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity
+import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderActivity
+import kotlinx.coroutines.flow.collect
+
+class SetupViewsAddRoutine(private val activity: RemindersActivity) {
+ suspend fun invokeSuspend() {
+			activity.viewModel.refreshFlow.collect {
+				activity.startActivity(AddReminderActivity.createIntent(activity, EditMode.Add))
+				activity.overridePendingTransition(R.anim.enter_slide_to_top, R.anim.exit_slide_to_top)
+			}
+		}
+}

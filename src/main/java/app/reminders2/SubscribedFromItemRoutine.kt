@@ -1,0 +1,8 @@
+package app.reminders2
+
+import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersViewModel
+import kotlinx.coroutines.flow.first
+
+class SubscribedFromItemRoutine(private val viewModel: RemindersViewModel) {
+ suspend fun invokeSuspend() { val it = viewModel.actionChannel.first(); it?.let { viewModel.titleChannel.emit(it.reminder.settings.id) }  }
+}

@@ -1,0 +1,22 @@
+package app.reminders2
+
+import app.analytics.profile.ProfileClickChangeReminderStatusEvent
+import app.helpers.AppHelpers
+import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ToggleClickRoutine(private val viewModel: RemindersViewModel, private val item: ReminderListItem.ReminderItem, private val enabled: Boolean) {
+ suspend fun invokeSuspend() {
+					val settings = item.reminder
+					viewModel.analytics.logEvent(ProfileClickChangeReminderStatusEvent(AppHelpers.describeSelection(settings),
+							if (enabled) {
+								"on"
+							} else {
+								"off"
+							}))
+					withContext(Dispatchers.IO) {
+						viewModel.remindersRepository.updateReminder(settings.settings, enabled)
+					}
+				}
+}

@@ -1,0 +1,165 @@
+package app.reminders3
+
+import app.reminders.RemindersRepository
+import app.reminders.ReminderSettings
+import app.reminders.SaveReminderRequest
+import app.reminders4.ReminderChannelCreator
+import app.reminders4.ReminderChannelKey
+import dates.getTimesBetween
+import java.time.Clock
+import java.time.Duration
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import logging.Logger2
+import reminders.ReminderDao
+import reminders.ReminderEntity
+import kotlin.math.ceil
+
+class RemindersRepositoryImpl(
+    private val reminderDao: ReminderDao,
+    private val alarmSystemStore: ReminderScheduler,
+    private val clock: Clock,
+    private val channelManager: ReminderChannelCreator
+) : RemindersRepository {
+    override suspend fun updateReminder(reminder: ReminderSettings, enabled: Boolean) {
+        reminderDao.setEnabled(reminder.id,enabled)
+
+        rescheduleAllInternal()
+    }
+
+    override suspend fun getReminder(id: String): ReminderSettings {
+        val reminder = reminderDao.getById(id)
+        return ReminderSettings(
+            id = reminder.id,
+            categoryNames = reminder.categories,
+            days = reminder.days,
+            start = reminder.start,
+            end = reminder.end,
+            count = reminder.count,
+            isEnabled = reminder.enabled,
+            sound = reminder.sound,
+            modified = reminder.modified
+        )
+    }
+
+    override fun observeReminders(): Flow<List<ReminderSettings>> {
+        // The default reminder is always listed first
+        return reminderDao.observeAll()
+            .map { reminderEntities -> reminderEntities.sortedBy { it.id != "default-reminder-id" } }
+            .map { reminderEntities -> reminderEntities.map { ReminderMapper.toReminder(it) } }
+    }
+
+    override suspend fun getAllReminders(): List<ReminderSettings> {
+        return ReminderMapper.toReminders(reminderDao.getAll().sortedBy { it.id != "default-reminder-id" })
+    }
+
+    override suspend fun saveReminder(reminderReq: SaveReminderRequest) {
+        reminderDao.insert(
+            ReminderEntity(
+                id = reminderReq.id,
+                categories = reminderReq.categories,
+                days = reminderReq.days,
+                start = reminderReq.start,
+                end = reminderReq.end,
+                count = reminderReq.count,
+                modified = reminderReq.modified,
+                enabled = reminderReq.enabled,
+                sound = reminderReq.sound,
+            )
+        )
+
+
+        val key = ReminderChannelKey(reminderReq.id, reminderReq.sound)
+        if (channelManager.isChannelMissing(key.channelId())) {
+            val existingChannels =
+                channelManager.platformNotificationManager.notificationChannels.map { it.id }
+                    .filter { it.startsWith(key.reminderId) }
+            existingChannels.forEach {
+                channelManager.platformNotificationManager.deleteNotificationChannel(it)
+            }
+
+            channelManager.createChannel(key)
+        }
+        rescheduleAllInternal()
+    }
+
+    override suspend fun getReminderSettings(id: String): ReminderSettings? {
+        return reminderDao.getReminderById(id)?.let {
+            ReminderSettings(
+                id = it.id,
+                categoryNames = it.categories,
+                days = it.days,
+                start = it.start,
+                end = it.end,
+                count = it.count,
+                isEnabled = it.enabled,
+                sound = it.sound,
+                modified = it.modified
+            )
+        }
+    }
+
+    override suspend fun resetReminders() {
+        rescheduleAllInternal()
+    }
+
+    override suspend fun dismissReminder(id: String) {
+        alarmSystemStore.cancelReminder(id)
+        val reminderSettings = reminderDao.getReminderById(id)
+        if (reminderSettings?.enabled == true) {
+            computeNextTrigger(reminderSettings, LocalDateTime.now(clock))?.let {
+                alarmSystemStore.scheduleReminder(reminderSettings.id, it)
+            }
+        }
+    }
+
+    override suspend fun deleteReminder(id: String) {
+        reminderDao.deleteById(id)
+        alarmSystemStore.cancelReminder(id)
+    }
+
+
+    fun computeNextTrigger(
+        reminder: ReminderEntity,
+        after: LocalDateTime
+    ): LocalDateTime? {
+        val afterWithoutSeconds = after.truncatedTo(ChronoUnit.MINUTES)
+
+        val allTrigger = (0..6L).flatMap { dayIndex ->
+
+            val startDay = afterWithoutSeconds.toLocalDate().plusDays(dayIndex)
+            val startTime = startDay.atTime(reminder.start)
+
+            // Generate n spread-out times between start and end
+            if (reminder.count <= 1) {
+                listOf(startTime)
+            } else {
+                val endTime = afterWithoutSeconds.toLocalDate().plusDays(dayIndex)
+                    .atTime(reminder.end)
+                    ?: startTime.plusMinutes(30)
+                val adjustedEnd = getTimesBetween(endTime, startTime)
+                val between = Duration.between(startTime, adjustedEnd).toMinutes()
+                val step = ceil(between / (reminder.count + 1.0f)).toLong()
+                Logger2.log("$startTime - $adjustedEnd=${between} | $step")
+                (1..reminder.count).map {
+                    startTime.plusMinutes(step * it)
+                }
+            }
+        }
+        return allTrigger.firstOrNull { it > after }
+    }
+
+    suspend fun rescheduleAllInternal() {
+        reminderDao.getAll().forEach { reminder ->
+            alarmSystemStore.cancelReminder(reminder.id)
+            if (reminder.enabled) {
+                computeNextTrigger(reminder, LocalDateTime.now(clock))?.let {
+                    alarmSystemStore.scheduleReminder(reminder.id, it)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.splash
+
+class SplashSecondStageCoroutine(private val viewModel: SplashViewModel) {
+    suspend operator fun invoke() {
+        with(viewModel) {
+            userRepository.signOut()
+            userRepository.syncData()
+        }
+    }
+}

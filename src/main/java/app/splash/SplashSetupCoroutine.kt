@@ -1,0 +1,28 @@
+package app.splash
+
+import analytics.events.GenPushOpenedEvent
+import app.helpers.AppHelpers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SplashSetupCoroutine(private val viewModel: SplashViewModel) {
+    suspend operator fun invoke() {
+        with(viewModel) {
+            splashSource as NavigationTarget.Reminder
+            val category = withContext(Dispatchers.IO) {
+                affirmationsRepository.getCategory(splashSource.affirmationId)
+            }
+            withContext(Dispatchers.IO) {
+                getReminderOrNull(splashSource.reminderId)
+            }?.let {
+                splashAnalytics.analytics.logEvent(
+                    GenPushOpenedEvent(
+                        affirmationId = splashSource.affirmationId,
+                        source = AppHelpers.describeSource(category),
+                        selection = AppHelpers.describeSelection(it)
+                    )
+                )
+            }
+        }
+    }
+}

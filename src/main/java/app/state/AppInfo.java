@@ -1,0 +1,9 @@
+package app.state;
+
+public interface AppInfo {
+    String getAppVersionName();
+
+    String getOsVersionName();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,11 @@
+package app.theme.own
+
+import com.cyrirel.manifest.ui.sections.themes.own.OwnThemeViewModel
+
+class ThemeViewModelInitCoroutine(private val model: OwnThemeViewModel) {
+
+    suspend fun execute() {
+        model.stateFlow.emit(app.theme.own.ThemeState(model.initialTheme))
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.themes
+
+import com.cyrirel.manifest.ui.sections.themes.ThemesActivity
+
+suspend fun ThemesActivity.pickImage() = viewModel.applyRequests
+    .collect {
+        getThemeImageContent.launch("image/*")
+    }

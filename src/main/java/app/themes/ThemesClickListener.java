@@ -1,0 +1,43 @@
+package app.themes;
+
+import android.view.View;
+
+import app.helpers.ViewModelScope;
+
+import com.cyrirel.manifest.ui.sections.themes.ThemesActivity;
+import com.cyrirel.manifest.ui.sections.themes.ThemesViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ThemesClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final ThemesActivity activity;
+
+    public ThemesClickListener(ThemesActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    // Action 0 closes the activity; any other action launches SubscribeJob.
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                ThemesActivity activity = this.activity;
+                int startPosition = ThemesActivity.startPosition;
+                Intrinsics.e(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            default: {
+                ThemesActivity activity = this.activity;
+                int startPosition = ThemesActivity.startPosition;
+                Intrinsics.e(activity, "this$0");
+                ThemesViewModel vm = activity.getViewModel();
+                gj.b_2.k(ViewModelScope.of(vm), null, 0, new SubscribeJob(vm, null), 3, null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.user3
+
+import app.user2.UserEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class CategoryChangedFlow(private val upstream: Flow<UserEntity>) : Flow<String> {
+
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(CategoryChangedCollector(collector))
+    }
+
+}

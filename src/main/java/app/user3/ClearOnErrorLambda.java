@@ -1,0 +1,28 @@
+package app.user3;
+
+import core.Unit;
+
+import functions.Function1;
+import runtime.Lambda;
+
+/** Clears the owner's authorize job when invoked. */
+public final class ClearOnErrorLambda extends Lambda implements Function1 {
+    public final AuthorizeDevice owner;
+
+    @Override
+    public Object invoke(Object cause) {
+        // The argument must be a Throwable or null; anything else fails the cast.
+        this.invoke((Throwable) cause);
+        return Unit.INSTANCE;
+    }
+
+    public void invoke(Throwable error) {
+        // The cause is ignored; only the job reference is cleared.
+        this.owner.authorizeJob = null;
+    }
+
+    public ClearOnErrorLambda(AuthorizeDevice owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

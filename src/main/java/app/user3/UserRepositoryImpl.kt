@@ -1,0 +1,179 @@
+package app.user3
+
+import app.analytics3.AnalyticsController
+import app.state.AppPreferences
+import app.subscription2.AppSubscriptionState
+import syncjob.SubscriptionMapper
+import syncjob.SubscriptionSnapshot
+import syncjob.SubscriptionStatusHolder
+import syncjob.SyncWorker
+import app.user.AuthState
+import app.user.Device
+import app.user.Outcome
+import app.user.SaveUserRequest
+import app.user.User
+import app.user.UserRepository
+import app.user2.DeviceStateRepository
+import app.user2.UserEntity
+import com.cyrirel.panda.sdk.Panda
+import com.cyrirel.panda.sdk.domain.subscriptions.SubscriptionStatus
+import com.cyrirel.panda.sdk.domain.subscriptions.Subscriptions
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.rx2.await
+import zh.p_2
+
+class UserRepositoryImpl(
+        private val localSource: DeviceStateRepository,
+        private val preferences: AppPreferences,
+        private val authorizeDevice: DeviceAuthorizer,
+        private val remoteSource: UserRemoteDataSource,
+        private val subscriptionRepository: SyncWorker,
+        private val analyticsController: AnalyticsController
+) : UserRepository {
+
+    private var stateFetched = false
+    private val subscriptionStateFlow = MutableSharedFlow<AppSubscriptionState>()
+    private val agreementFlow = MutableSharedFlow<Boolean>()
+
+    override suspend fun authorizePanda() {
+        val serverId = remoteSource.authorizePanda()
+       analyticsController.setUserId2(serverId)
+    }
+
+    override suspend fun saveAreas(areas: List<Long>) {
+        localSource.deleteIds(areas)
+    }
+
+    override suspend fun getThemeIds(): Flow<String?> {
+        return p_2.n(p_2.l(CategoryChangedFlow(localSource.stateFlow())), 1)
+    }
+
+    override suspend fun saveThemeId(themeId: String?) {
+        localSource.setToken(themeId)
+    }
+
+    override suspend fun getUser(): User? {
+        return localSource.loadState()?.run {
+            User(userId, onboardingPassed, areas, category, theme)
+        }
+    }
+
+    override suspend fun getAuthState() : AuthState {
+        val state = localSource.loadDeviceInfo()
+        return if(state == null) AuthState.Unauthorized
+        else AuthState.Authorized(Device(state.deviceId))
+    }
+
+    override suspend fun getCategoryNames(): List<String> =remoteSource.restorePurchases()
+
+    override suspend fun updateCategory(category: String) {
+        localSource.setDeviceId(category)
+    }
+
+    override suspend fun observeThemeIds(): Flow<String?> {
+        return p_2.n(p_2.l(ThemeFlow(localSource.stateFlow())), 1)
+    }
+
+    override suspend fun saveUser(user: SaveUserRequest) {
+        localSource.applyState(UserEntity(
+               0,
+               user.onboardingPassed,
+                user.areas.map { it.areaId },
+                "",
+               user.themeId
+        ))
+    }
+
+    override fun observeSettings(): Flow<AppSubscriptionState> {
+        return p_2.n(p_2.m(observeSubscriptionsState()) { it.status }, 1)
+    }
+
+    override suspend fun syncSubscriptionState() {
+        Panda.syncSubscriptionsRx().await()
+        subscriptionStateFlow.emit(getSubscriptionState())
+    }
+
+    override suspend fun getSubscriptionState(): AppSubscriptionState {
+        val pandaState = subscriptionRepository.loadState()
+                ?.let { SubscriptionMapper.fromStatusValue(it.status) }
+                ?: SubscriptionStatus.Empty
+
+        val subscriptions = subscriptionRepository.loadRecords()
+        val byPlatform = subscriptions.groupBy { it.platform }
+        val deepLinkLifetime = preferences.deepLinkLifetime
+
+        return AppSubscriptionState(
+                deepLinkLifetime = deepLinkLifetime,
+                status = pandaState,
+                subscriptions = Subscriptions(
+                        android = byPlatform["android"]?.map(SubscriptionMapper.entityMapper) ?: listOf(),
+                        ios = byPlatform["ios"]?.map(SubscriptionMapper.entityMapper) ?: listOf(),
+                        web = byPlatform["web"]?.map(SubscriptionMapper.entityMapper) ?: listOf()
+                )
+        )
+    }
+
+    override fun observeSubscriptionsState(): Flow<AppSubscriptionState> {
+        return p_2.l(subscriptionStateFlow
+                .onStart { emit(getSubscriptionState()) })
+    }
+
+    override suspend fun observeAgreement(): Flow<Outcome> {
+        val outcome = AgreementFlow(agreementFlow
+                .onStart { emit(preferences.termsAccepted) })
+        return p_2.l(outcome)
+    }
+
+    override suspend fun subscriptionPurchased() {
+        stateFetched = false
+        subscriptionRepository.process(
+                SubscriptionStatusHolder(
+                        SubscriptionMapper.toStatusValue(SubscriptionStatus.Success)
+                )
+        )
+        subscriptionStateFlow.emit(getSubscriptionState())
+    }
+
+    override suspend fun clearUser() {
+        Panda.consumeProductsRx().await()
+    }
+
+    override fun isOnboardingPassed(): Boolean {
+        return stateFetched
+    }
+
+    override suspend fun markOnboardingPassed() {
+        preferences.termsAccepted = true
+        agreementFlow.emit(true)
+    }
+
+    override suspend fun fetchSubscriptionState() {
+        val info = Panda.getSubscriptionStateRx().await()
+        subscriptionRepository.syncWith(
+                SubscriptionSnapshot(
+                        state = SubscriptionStatusHolder(
+                                SubscriptionMapper.toStatusValue(info.status)
+                        ),
+                        subscriptions = info.subscriptions.android.map { SubscriptionMapper.platformMapper(it, "android") } +
+                                info.subscriptions.ios.map { SubscriptionMapper.platformMapper(it, "ios") } +
+                                info.subscriptions.web.map { SubscriptionMapper.platformMapper(it, "web") }
+                )
+        )
+        stateFetched = true
+        subscriptionStateFlow.emit(getSubscriptionState())
+    }
+
+    override suspend fun refreshSession() {
+        Panda.clearAdvId().await()
+    }
+
+    override suspend fun syncData() {
+        authorizeDevice.requireAuthorization()
+    }
+
+    override suspend fun clearLocalData() {
+        localSource.reset()
+    }
+}

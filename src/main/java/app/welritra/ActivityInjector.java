@@ -1,0 +1,7 @@
+package app.welritra;
+
+import com.cyrirel.manifest.ui.sections.profile.past.WelriTraActivity;
+
+public interface ActivityInjector {
+    void inject(WelriTraActivity activity);
+}

@@ -1,0 +1,29 @@
+package app.welritra
+
+import analytics.events.GenClickLikeAffirmationEvent
+import app.helpers.AppHelpers
+import com.cyrirel.manifest.ui.sections.profile.past.WelriTraViewModel
+import kotlinx.coroutines.flow.first
+
+class LikeAffirmationJob(
+    private val viewModel: WelriTraViewModel,
+    private val item: AffirmationItem
+) {
+
+    suspend operator fun invoke() {
+        val state = viewModel.state.first()
+        val newState = state.toggleFavorite(item)
+        viewModel.state.emit(newState)
+
+        val category = viewModel.affirmationsRepository.getCategory(item.affirmation.id)
+        if (category != null) {
+            viewModel.analyticsTracker.analytics.logEvent(
+                GenClickLikeAffirmationEvent(
+                    affirmationId = item.affirmation.id,
+                    source = "past_affirmations",
+                    category = AppHelpers.describeSource(category)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.welritra
+
+import com.cyrirel.manifest.ui.sections.profile.past.WelriTraViewModel
+
+class SaveLikeJob(
+    private val viewModel: WelriTraViewModel,
+    private val item: AffirmationItem
+) {
+
+    suspend operator fun invoke() =
+            viewModel.affirmationsRepository.saveLike(item.affirmation)
+}

@@ -1,0 +1,13 @@
+package app.welritra
+
+import app.purchase.flow.SubscriptionScreenAction
+import com.cyrirel.manifest.ui.sections.profile.past.WelriTraViewModel
+
+class SeeOlderJob(
+    private val viewModel: WelriTraViewModel
+) {
+
+    suspend operator fun invoke() {
+        viewModel.screenActions.emit(SubscriptionScreenAction.ShowTermsAction)
+    }
+}

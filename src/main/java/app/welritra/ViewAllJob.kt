@@ -1,0 +1,12 @@
+package app.welritra
+
+import app.purchase.flow.SubscriptionScreenAction
+import com.cyrirel.manifest.ui.sections.profile.past.WelriTraViewModel
+
+class ViewAllJob(
+    private val viewModel: WelriTraViewModel
+) {
+
+    suspend operator fun invoke() =
+            viewModel.screenActions.emit(SubscriptionScreenAction.ShowPrivacyAction)
+}

@@ -1,0 +1,26 @@
+package app.welritra
+
+import app.subscription2.AppSubscriptionState
+import com.cyrirel.manifest.ui.sections.profile.past.WelriTraViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+
+class WelriTraInitJob(
+    private val viewModel: WelriTraViewModel
+) {
+
+    suspend operator fun invoke() = viewModel.subscriptionRepository.observeState()
+            .distinctUntilChangedBy(SubscriptionStateMapper)
+            .collect(AffirmationsMapper(StateForwarder(viewModel), viewModel))
+
+    private object SubscriptionStateMapper : (AppSubscriptionState) -> Boolean {
+        override fun invoke(state: AppSubscriptionState) = state.isPremium()
+    }
+
+    private class StateForwarder(
+        private val viewModel: WelriTraViewModel
+    ) : FlowCollector<WelriTraState> {
+        override suspend fun emit(value: WelriTraState) = viewModel.state.emit(value)
+    }
+
+}

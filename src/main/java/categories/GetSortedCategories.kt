@@ -1,0 +1,25 @@
+package categories
+
+import app.content.model.Category
+import app.helpers.CategorySorter
+import app.user.UserRepository
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+class GetSortedCategories(
+    private val userRepository: UserRepository,
+    private val affirmationsRepository: AffirmationsRepository,
+) {
+
+    suspend operator fun invoke(): List<Category> = coroutineScope {
+        val user = async(Dispatchers.IO) { userRepository.getUser()!! }
+        val categories = async(Dispatchers.IO) { affirmationsRepository.getCategories() }
+
+        CategorySorter.sort(
+            user = user.await(),
+            categories = categories.await(),
+        )
+    }
+}

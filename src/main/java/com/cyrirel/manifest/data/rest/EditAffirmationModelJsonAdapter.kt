@@ -1,0 +1,47 @@
+package com.cyrirel.manifest.data.rest
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+public class EditAffirmationModelJsonAdapter(moshi: Moshi) : JsonAdapter<EditAffirmationModel>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("text")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "text")
+
+  public override fun fromJson(reader: JsonReader): EditAffirmationModel {
+    var text: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return EditAffirmationModel(
+        text = text ?: throw Util.missingProperty("text", "text", reader)
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: EditAffirmationModel?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("text")
+    stringAdapter.toJson(writer, value_.text)
+    writer.endObject()
+  }
+
+  public override fun toString(): String = buildString(44) {
+      append("GeneratedJsonAdapter(").append("EditAffirmationModel").append(')')
+  }
+}

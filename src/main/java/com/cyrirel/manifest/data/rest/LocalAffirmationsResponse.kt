@@ -1,0 +1,11 @@
+package com.cyrirel.manifest.data.rest
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class LocalAffirmationsResponse(
+    @Json(name = "affirmations") val affirmations: List<LocalAffirmationModel>,
+    @Json(name = "categories") val categories: List<CategoryModel>,
+    @Json(name = "themes") val themes: List<ThemeModel>
+)

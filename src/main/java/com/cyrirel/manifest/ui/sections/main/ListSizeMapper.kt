@@ -1,0 +1,7 @@
+package com.cyrirel.manifest.ui.sections.main
+
+object ListSizeMapper : (List<*>) -> Int {
+    override fun invoke(list: List<*>): Int {
+        return list.size
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyrirel.manifest.ui.sections.main
+
+import app.helpers.TimeFormatter
+import app.subscription2.AppSubscriptionState
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+
+class SubscriptionStateCollector(
+    private val model: MainViewModel
+) : FlowCollector<AppSubscriptionState> {
+    override suspend fun emit(value: AppSubscriptionState) {
+        val currentState = model.uiStateEvents.first()
+
+        val newState = currentState.copy(
+            subscribed = TimeFormatter.isSubscribed(value)
+        )
+
+        model.uiStateEvents.emit(newState)
+    }
+}

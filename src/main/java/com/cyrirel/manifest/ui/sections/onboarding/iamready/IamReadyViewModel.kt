@@ -1,0 +1,10 @@
+package com.cyrirel.manifest.ui.sections.onboarding.iamready
+
+import app.onboarding.OnboardingOption
+import kotlinx.coroutines.flow.MutableSharedFlow
+import base.BaseViewModel
+
+class IamReadyViewModel(private val onboardingActions: MutableSharedFlow<OnboardingOption>) :
+    BaseViewModel() {
+
+}

@@ -1,0 +1,47 @@
+package com.cyrirel.manifest.ui.sections.profile.reminders.add
+
+import app.reminder.ui.AddReminderState
+import addreminderui.EditMode
+import app.reminder.ui.InitReminderCoroutine
+import app.config.AnalyticsTracker
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import categories.GetSortedCategories
+import app.content.model.SoundOption
+import content.WeekDay
+import java.time.Clock
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import app.reminders.GetReminder
+import app.reminders.RemindersRepository
+import app.reminders.sound.ChannelsProvider
+import app.user.UserRepository
+
+class AddReminderViewModel(
+    val mode: EditMode,
+    val remindersRepository: RemindersRepository,
+    val scheduleRepository: ChannelsProvider,
+    val soundPicker: GetSortedCategories,
+    val userRepository: UserRepository,
+    val clock: Clock,
+    val preferences: GetReminder,
+    val analytics: AnalyticsTracker
+) : BaseViewModel() {
+
+    val stateChannel = MutableSharedFlow<AddReminderState>(extraBufferCapacity = 1)
+    val stateFlow: Flow<AddReminderState> = stateChannel
+
+    val timeChannel = MutableSharedFlow<Unit>()
+    val timeFlow: Flow<Unit> = timeChannel
+
+    val soundChannel = MutableSharedFlow<SoundOption>()
+    val soundFlow: Flow<SoundOption> = soundChannel
+
+    val daysChannel = MutableSharedFlow<List<WeekDay>>()
+    val daysFlow: Flow<List<WeekDay>> = daysChannel
+
+    init {
+        viewModelScope.launch(block = InitReminderCoroutine(this))
+    }
+}

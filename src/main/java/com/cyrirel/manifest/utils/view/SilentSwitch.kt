@@ -1,0 +1,25 @@
+package com.cyrirel.manifest.utils.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.CompoundButton
+import lb.a_2
+
+class SilentSwitch @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : a_2(context, attrs) {
+
+    private var checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null
+
+    fun setCheckedSilently(checked: Boolean) {
+        super.setOnCheckedChangeListener(null)
+        isChecked = checked
+        super.setOnCheckedChangeListener(checkedChangeListener)
+    }
+
+    override fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
+        checkedChangeListener = listener
+        super.setOnCheckedChangeListener(listener)
+    }
+}

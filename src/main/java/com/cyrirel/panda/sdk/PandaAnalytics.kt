@@ -1,0 +1,1 @@
+package com.cyrirel.panda.sdk

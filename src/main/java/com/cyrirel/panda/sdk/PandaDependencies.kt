@@ -1,0 +1,5 @@
+package com.cyrirel.panda.sdk
+
+class PandaDependencies {
+    lateinit var panda: IPanda
+}

@@ -1,0 +1,25 @@
+package com.cyrirel.panda.sdk.data.device.utils;
+
+import jg.a_2;
+
+public final class AuthDataValidatorImpl_Factory implements a_2<AuthDataValidatorImpl> {
+
+    public static AuthDataValidatorImpl_Factory create() {
+        return AuthDataValidatorImpl_Factory.InstanceHolder.INSTANCE;
+    }
+
+    public static AuthDataValidatorImpl newInstance() {
+        return new AuthDataValidatorImpl();
+    }
+
+    @Override
+    public AuthDataValidatorImpl get() {
+        return newInstance();
+    }
+
+    public static final class InstanceHolder {
+        private static final AuthDataValidatorImpl_Factory INSTANCE = new AuthDataValidatorImpl_Factory();
+
+        private InstanceHolder() {}
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyrirel.panda.sdk.injection.modules;
+
+import java.util.Objects;
+
+import jg.a_2;
+
+public final class AppModule_ProvideClockFactory implements a_2<mk.a_2> {
+  private final AppModule module;
+
+  public AppModule_ProvideClockFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public mk.a_2 get() {
+    return provideClock(module);
+  }
+
+  public static AppModule_ProvideClockFactory create(AppModule module) {
+    return new AppModule_ProvideClockFactory(module);
+  }
+
+  public static mk.a_2 provideClock(AppModule instance) {
+    return Objects.requireNonNull(instance.provideClock(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

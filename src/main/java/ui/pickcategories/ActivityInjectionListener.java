@@ -1,0 +1,24 @@
+package ui.pickcategories;
+
+import android.content.Context;
+
+import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategoriesActivity;
+
+import c.OnContextAvailableListener;
+
+public class ActivityInjectionListener implements OnContextAvailableListener {
+    public final GeneratedComponentActivity activity;
+
+    public ActivityInjectionListener(GeneratedComponentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        GeneratedComponentActivity owner = this.activity;
+        if (!owner.injected) {
+            owner.injected = true;
+            ((ActivityInjector) owner.a()).inject((PickCategoriesActivity) owner);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ui.pickcategories
+
+import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategoriesViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+
+private suspend fun PickCategoriesViewModel.stateForwardCollector() {
+    userRepository.observeSettings().flowOn(Dispatchers.IO).collect(
+        subscriptionMapCollector(object : FlowCollector<PickCategoriesState> {
+            override suspend fun emit(value: PickCategoriesState) {
+                mutableState.emit(value)
+            }
+        })
+    )
+}
