@@ -2,15 +2,15 @@ package analytics.events;
 
 import app.data.MessageTemplate;
 
-import kg.Pair;
+import kotlin.Pair;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenAppLaunchEvent extends MessageTemplate {
     public final String session;
 
     public GenAppLaunchEvent(String session) {
-        super("general", "gen_app_launch", db.g_2.F(new Pair<>("session", session)));
+        super("general", "gen_app_launch", kotlin.collections.MapsKt.mapOf(new Pair<>("session", session)));
         Intrinsics.checkNotNullParameter(session, "session");
         this.session = session;
     }
@@ -37,7 +37,7 @@ public final class GenAppLaunchEvent extends MessageTemplate {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("GenAppLaunchEvent(session=");
+        StringBuilder builder = new StringBuilder("GenAppLaunchEvent(session=");
         builder.append(this.session);
         builder.append(')');
         return builder.toString();

@@ -2,9 +2,9 @@ package analytics.events;
 
 import app.data.MessageTemplate;
 
-import kg.Pair;
+import kotlin.Pair;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenClickDislikeAffirmationEvent extends MessageTemplate {
     public final String affirmationId;
@@ -12,7 +12,7 @@ public final class GenClickDislikeAffirmationEvent extends MessageTemplate {
     public final String categoryId;
 
     public GenClickDislikeAffirmationEvent(String affirmationId, String source, String categoryId) {
-        super("general", "gen_click_dislike_affirmation", lg.z_2.P(new Pair<>("affirmation_id", affirmationId), new Pair<>("source", source), new Pair<>("category_id", categoryId)));
+        super("general", "gen_click_dislike_affirmation", kotlin.collections.MapsKt.mapOf(new Pair<>("affirmation_id", affirmationId), new Pair<>("source", source), new Pair<>("category_id", categoryId)));
         Intrinsics.checkNotNullParameter(affirmationId, "affirmationId");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         this.affirmationId = affirmationId;
@@ -43,12 +43,12 @@ public final class GenClickDislikeAffirmationEvent extends MessageTemplate {
 
     @Override
     public int hashCode() {
-        return this.categoryId.hashCode() + d1.f_2.a(this.source, this.affirmationId.hashCode() * 31, 31);
+        return this.categoryId.hashCode() + (this.affirmationId.hashCode() * 31 + this.source.hashCode()) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("GenClickDislikeAffirmationEvent(affirmationId=");
+        StringBuilder builder = new StringBuilder("GenClickDislikeAffirmationEvent(affirmationId=");
         builder.append(this.affirmationId);
         builder.append(", source=");
         builder.append(this.source);

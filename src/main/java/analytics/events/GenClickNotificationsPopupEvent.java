@@ -2,16 +2,16 @@ package analytics.events;
 
 import app.data.MessageTemplate;
 
-import kg.Pair;
+import kotlin.Pair;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenClickNotificationsPopupEvent extends MessageTemplate {
     public final String type;
     public final String source;
 
     public GenClickNotificationsPopupEvent(String type, String source) {
-        super("general", "gen_click_notifications_popup", lg.z_2.P(new Pair<>("type", type), new Pair<>("source", source)));
+        super("general", "gen_click_notifications_popup", kotlin.collections.MapsKt.mapOf(new Pair<>("type", type), new Pair<>("source", source)));
         this.type = type;
         this.source = source;
     }
@@ -41,7 +41,7 @@ public final class GenClickNotificationsPopupEvent extends MessageTemplate {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("GenClickNotificationsPopupEvent(type=");
+        StringBuilder builder = new StringBuilder("GenClickNotificationsPopupEvent(type=");
         builder.append(this.type);
         builder.append(", source=");
         builder.append(this.source);

@@ -2,9 +2,9 @@ package analytics.events;
 
 import app.data.MessageTemplate;
 
-import kg.Pair;
+import kotlin.Pair;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenPushOpenedEvent extends MessageTemplate {
     public final String affirmationId;
@@ -12,7 +12,7 @@ public final class GenPushOpenedEvent extends MessageTemplate {
     public final String reminderName;
 
     public GenPushOpenedEvent(String affirmationId, String categoryId, String reminderName) {
-        super("general", "gen_push_opened", lg.z_2.P(new Pair<>("affirmation_id", affirmationId), new Pair<>("category_id", categoryId), new Pair<>("reminder_name", reminderName)));
+        super("general", "gen_push_opened", kotlin.collections.MapsKt.mapOf(new Pair<>("affirmation_id", affirmationId), new Pair<>("category_id", categoryId), new Pair<>("reminder_name", reminderName)));
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(reminderName, "reminderName");
         this.affirmationId = affirmationId;
@@ -43,12 +43,12 @@ public final class GenPushOpenedEvent extends MessageTemplate {
 
     @Override
     public int hashCode() {
-        return this.reminderName.hashCode() + d1.f_2.a(this.categoryId, this.affirmationId.hashCode() * 31, 31);
+        return this.reminderName.hashCode() + (this.affirmationId.hashCode() * 31 + this.categoryId.hashCode()) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("GenPushOpenedEvent(affirmationId=");
+        StringBuilder builder = new StringBuilder("GenPushOpenedEvent(affirmationId=");
         builder.append(this.affirmationId);
         builder.append(", categoryId=");
         builder.append(this.categoryId);

@@ -2,16 +2,16 @@ package analytics.events;
 
 import app.data.MessageTemplate;
 
-import kg.Pair;
+import kotlin.Pair;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenSelectGoalsEvent extends MessageTemplate {
     public final String source;
     public final String goalNames;
 
     public GenSelectGoalsEvent(String source, String goalNames) {
-        super("general", "gen_select_goals", lg.z_2.P(new Pair<>("source", source), new Pair<>("goal_names", goalNames)));
+        super("general", "gen_select_goals", kotlin.collections.MapsKt.mapOf(new Pair<>("source", source), new Pair<>("goal_names", goalNames)));
         Intrinsics.checkNotNullParameter(goalNames, "goalNames");
         this.source = source;
         this.goalNames = goalNames;
@@ -42,7 +42,7 @@ public final class GenSelectGoalsEvent extends MessageTemplate {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("GenSelectGoalsEvent(source=");
+        StringBuilder builder = new StringBuilder("GenSelectGoalsEvent(source=");
         builder.append(this.source);
         builder.append(", goalNames=");
         builder.append(this.goalNames);

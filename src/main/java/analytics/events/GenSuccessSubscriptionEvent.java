@@ -2,9 +2,9 @@ package analytics.events;
 
 import app.data.MessageTemplate;
 
-import kg.Pair;
+import kotlin.Pair;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenSuccessSubscriptionEvent extends MessageTemplate {
     public final String subscription;
@@ -12,7 +12,7 @@ public final class GenSuccessSubscriptionEvent extends MessageTemplate {
     public final String screenId;
 
     public GenSuccessSubscriptionEvent(String subscription, String source, String screenId) {
-        super("general", "gen_success_subscription", lg.z_2.P(new Pair<>("subscription", subscription), new Pair<>("source", source), new Pair<>("screen_id", screenId)));
+        super("general", "gen_success_subscription", kotlin.collections.MapsKt.mapOf(new Pair<>("subscription", subscription), new Pair<>("source", source), new Pair<>("screen_id", screenId)));
         Intrinsics.checkNotNullParameter(subscription, "subscription");
         this.subscription = subscription;
         this.source = source;
@@ -42,12 +42,12 @@ public final class GenSuccessSubscriptionEvent extends MessageTemplate {
 
     @Override
     public int hashCode() {
-        return this.screenId.hashCode() + d1.f_2.a(this.source, this.subscription.hashCode() * 31, 31);
+        return this.screenId.hashCode() + (this.subscription.hashCode() * 31 + this.source.hashCode()) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("GenSuccessSubscriptionEvent(subscription=");
+        StringBuilder builder = new StringBuilder("GenSuccessSubscriptionEvent(subscription=");
         builder.append(this.subscription);
         builder.append(", source=");
         builder.append(this.source);

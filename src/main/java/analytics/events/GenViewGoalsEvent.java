@@ -2,15 +2,15 @@ package analytics.events;
 
 import app.data.MessageTemplate;
 
-import kg.Pair;
+import kotlin.Pair;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenViewGoalsEvent extends MessageTemplate {
     public final String source;
 
     public GenViewGoalsEvent(String source) {
-        super("general", "gen_view_goals", db.g_2.F(new Pair<>("source", source)));
+        super("general", "gen_view_goals", kotlin.collections.MapsKt.mapOf(new Pair<>("source", source)));
         this.source = source;
     }
 
@@ -36,7 +36,7 @@ public final class GenViewGoalsEvent extends MessageTemplate {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("GenViewGoalsEvent(source=");
+        StringBuilder builder = new StringBuilder("GenViewGoalsEvent(source=");
         builder.append(this.source);
         builder.append(')');
         return builder.toString();

@@ -2,15 +2,15 @@ package analytics.events;
 
 import app.data.MessageTemplate;
 
-import kg.Pair;
+import kotlin.Pair;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenViewNotificationsPopupEvent extends MessageTemplate {
     public final String source;
 
     public GenViewNotificationsPopupEvent(String source) {
-        super("general", "gen_view_notifications_popup", db.g_2.F(new Pair<>("source", source)));
+        super("general", "gen_view_notifications_popup", kotlin.collections.MapsKt.mapOf(new Pair<>("source", source)));
         this.source = source;
     }
 
@@ -36,7 +36,7 @@ public final class GenViewNotificationsPopupEvent extends MessageTemplate {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("GenViewNotificationsPopupEvent(source=");
+        StringBuilder builder = new StringBuilder("GenViewNotificationsPopupEvent(source=");
         builder.append(this.source);
         builder.append(')');
         return builder.toString();

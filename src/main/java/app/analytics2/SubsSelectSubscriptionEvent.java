@@ -2,11 +2,11 @@ package app.analytics2;
 
 import app.data.MessageTemplate;
 
-import kg.h_2;
+import kotlin.Pair;
 
-import lg.z_2;
+import kotlin.collections.MapsKt;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubsSelectSubscriptionEvent extends MessageTemplate {
     public final String screenId;
@@ -14,7 +14,7 @@ public final class SubsSelectSubscriptionEvent extends MessageTemplate {
     public final String subscription;
 
     public SubsSelectSubscriptionEvent(String screenId, String source, String subscription) {
-        super("subs", "subs_select_subscription", z_2.P(new h_2<>("screen_id", screenId), new h_2<>("source", source), new h_2<>("subscription", subscription)));
+        super("subs", "subs_select_subscription", MapsKt.mapOf(new Pair<>("screen_id", screenId), new Pair<>("source", source), new Pair<>("subscription", subscription)));
         this.screenId = screenId;
         this.source = source;
         this.subscription = subscription;
@@ -29,13 +29,13 @@ public final class SubsSelectSubscriptionEvent extends MessageTemplate {
             return false;
         }
         SubsSelectSubscriptionEvent other = (SubsSelectSubscriptionEvent) o;
-        if (!j_2.a(screenId, other.screenId)) {
+        if (!Intrinsics.areEqual(screenId, other.screenId)) {
             return false;
         }
-        if (!j_2.a(source, other.source)) {
+        if (!Intrinsics.areEqual(source, other.source)) {
             return false;
         }
-        if (!j_2.a(subscription, other.subscription)) {
+        if (!Intrinsics.areEqual(subscription, other.subscription)) {
             return false;
         }
         return true;

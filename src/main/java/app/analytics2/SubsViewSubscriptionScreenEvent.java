@@ -2,18 +2,18 @@ package app.analytics2;
 
 import app.data.MessageTemplate;
 
-import kg.h_2;
+import kotlin.Pair;
 
-import lg.z_2;
+import kotlin.collections.MapsKt;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubsViewSubscriptionScreenEvent extends MessageTemplate {
     public final String screenId;
     public final String source;
 
     public SubsViewSubscriptionScreenEvent(String screenId, String source) {
-        super("subs", "subs_view_subscription_screen", z_2.P(new h_2<>("screen_id", screenId), new h_2<>("source", source)));
+        super("subs", "subs_view_subscription_screen", MapsKt.mapOf(new Pair<>("screen_id", screenId), new Pair<>("source", source)));
         this.screenId = screenId;
         this.source = source;
     }
@@ -27,10 +27,10 @@ public final class SubsViewSubscriptionScreenEvent extends MessageTemplate {
             return false;
         }
         SubsViewSubscriptionScreenEvent other = (SubsViewSubscriptionScreenEvent) o;
-        if (!j_2.a(screenId, other.screenId)) {
+        if (!Intrinsics.areEqual(screenId, other.screenId)) {
             return false;
         }
-        if (!j_2.a(source, other.source)) {
+        if (!Intrinsics.areEqual(source, other.source)) {
             return false;
         }
         return true;

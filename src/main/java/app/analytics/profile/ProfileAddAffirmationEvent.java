@@ -1,17 +1,15 @@
 package app.analytics.profile;
 
-import android.support.v4.media.b_2;
 import app.data.MessageTemplate;
-import app.text.ToStringHelper;
-import db.g_2;
-import kg.h_2;
-import vg.j_2;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileAddAffirmationEvent extends MessageTemplate {
     public final String source;
 
     public ProfileAddAffirmationEvent(final String s) {
-        super("profile", "profile_add_affirmation", g_2.F(new h_2<>("source", s)));
+        super("profile", "profile_add_affirmation", MapsKt.mapOf(new Pair<>("source", s)));
         this.source = s;
     }
 
@@ -21,7 +19,7 @@ public final class ProfileAddAffirmationEvent extends MessageTemplate {
             return true;
         }
         if (o instanceof ProfileAddAffirmationEvent) {
-            if (!j_2.a(source, ((ProfileAddAffirmationEvent) o).source)) {
+            if (!Intrinsics.areEqual(source, ((ProfileAddAffirmationEvent) o).source)) {
                 return false;
             }
             return true;
@@ -37,6 +35,6 @@ public final class ProfileAddAffirmationEvent extends MessageTemplate {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(b_2.a("ProfileAddAffirmationEvent(source="), source, ')');
+        return new StringBuilder("ProfileAddAffirmationEvent(source=").append(source).append(')').toString();
     }
 }

@@ -1,11 +1,9 @@
 package app.analytics.profile;
 
-import android.support.v4.media.b_2;
 import app.data.MessageTemplate;
-import app.text.ToStringHelper;
-import kg.h_2;
-import lg.z_2;
-import vg.j_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileClickChangeReminderStatusEvent extends MessageTemplate {
     /**
@@ -15,8 +13,8 @@ public final class ProfileClickChangeReminderStatusEvent extends MessageTemplate
     public final String reminderOn;
 
     public ProfileClickChangeReminderStatusEvent(final String reminderName, final String reminderOn) {
-        j_2.e(reminderName, "reminderName");
-        super("profile", "profile_click_change_reminder_status", z_2.P(new h_2<>("reminder_name", reminderName), new h_2<>("reminder_on", reminderOn)));
+        super("profile", "profile_click_change_reminder_status", MapsKt.mapOf(new Pair<>("reminder_name", reminderName), new Pair<>("reminder_on", reminderOn)));
+        Intrinsics.checkNotNullParameter(reminderName, "reminderName");
         this.reminderName = reminderName;
         this.reminderOn = reminderOn;
     }
@@ -28,10 +26,10 @@ public final class ProfileClickChangeReminderStatusEvent extends MessageTemplate
         }
         if (o instanceof ProfileClickChangeReminderStatusEvent) {
             final ProfileClickChangeReminderStatusEvent other = (ProfileClickChangeReminderStatusEvent) o;
-            if (!j_2.a(reminderName, other.reminderName)) {
+            if (!Intrinsics.areEqual(reminderName, other.reminderName)) {
                 return false;
             }
-            if (j_2.a(reminderOn, other.reminderOn)) {
+            if (Intrinsics.areEqual(reminderOn, other.reminderOn)) {
                 return true;
             }
         }
@@ -45,9 +43,9 @@ public final class ProfileClickChangeReminderStatusEvent extends MessageTemplate
 
     @Override
     public String toString() {
-        final StringBuilder builder = b_2.a("ProfileClickChangeReminderStatusEvent(reminderName=");
+        final StringBuilder builder = new StringBuilder("ProfileClickChangeReminderStatusEvent(reminderName=");
         builder.append(reminderName);
         builder.append(", reminderOn=");
-        return ToStringHelper.finish(builder, reminderOn, ')');
+        return builder.append(reminderOn).append(')').toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics.profile;
 
 import app.data.MessageTemplate;
-import lg.r_2;
+import kotlin.collections.MapsKt;
 
 public final class ProfileClickSelectAllEvent extends MessageTemplate {
     public static final ProfileClickSelectAllEvent INSTANCE;
@@ -11,6 +11,6 @@ public final class ProfileClickSelectAllEvent extends MessageTemplate {
     }
 
     public ProfileClickSelectAllEvent() {
-        super("profile", "profile_click_select_all", r_2.q);
+        super("profile", "profile_click_select_all", MapsKt.emptyMap());
     }
 }

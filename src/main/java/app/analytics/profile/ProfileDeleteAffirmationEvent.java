@@ -1,7 +1,7 @@
 package app.analytics.profile;
 
 import app.data.MessageTemplate;
-import lg.r_2;
+import kotlin.collections.MapsKt;
 
 public final class ProfileDeleteAffirmationEvent extends MessageTemplate {
     public static final ProfileDeleteAffirmationEvent INSTANCE;
@@ -11,6 +11,6 @@ public final class ProfileDeleteAffirmationEvent extends MessageTemplate {
     }
 
     public ProfileDeleteAffirmationEvent() {
-        super("profile", "profile_delete_affirmation", r_2.q);
+        super("profile", "profile_delete_affirmation", MapsKt.emptyMap());
     }
 }

@@ -1,17 +1,15 @@
 package app.analytics.profile;
 
-import android.support.v4.media.b_2;
 import app.data.MessageTemplate;
-import app.text.ToStringHelper;
-import db.g_2;
-import kg.h_2;
-import vg.j_2;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileEditAffirmationEvent extends MessageTemplate {
     public final String source;
 
     public ProfileEditAffirmationEvent(final String s) {
-        super("profile", "profile_edit_affirmation", g_2.F(new h_2<>("source", s)));
+        super("profile", "profile_edit_affirmation", MapsKt.mapOf(new Pair<>("source", s)));
         this.source = s;
     }
 
@@ -21,7 +19,7 @@ public final class ProfileEditAffirmationEvent extends MessageTemplate {
             return true;
         }
         if (o instanceof ProfileEditAffirmationEvent) {
-            if (!j_2.a(source, ((ProfileEditAffirmationEvent) o).source)) {
+            if (!Intrinsics.areEqual(source, ((ProfileEditAffirmationEvent) o).source)) {
                 return false;
             }
             return true;
@@ -37,6 +35,6 @@ public final class ProfileEditAffirmationEvent extends MessageTemplate {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(b_2.a("ProfileEditAffirmationEvent(source="), source, ')');
+        return new StringBuilder("ProfileEditAffirmationEvent(source=").append(source).append(')').toString();
     }
 }

@@ -1,11 +1,9 @@
 package app.analytics.profile;
 
-import android.support.v4.media.b_2;
 import app.data.MessageTemplate;
-import app.text.ToStringHelper;
-import db.g_2;
-import kg.h_2;
-import vg.j_2;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Template for event: profile / profile_reminder_delete
@@ -14,8 +12,8 @@ public final class ProfileReminderDeleteEvent extends MessageTemplate {
     public final String reminderName;
 
     public ProfileReminderDeleteEvent(final String s) {
-        j_2.e(s, "reminderName");
-        super("profile", "profile_reminder_delete", g_2.F(new h_2<>("reminder_name", s)));
+        super("profile", "profile_reminder_delete", MapsKt.mapOf(new Pair<>("reminder_name", s)));
+        Intrinsics.checkNotNullParameter(s, "reminderName");
         this.reminderName = s;
     }
 
@@ -25,7 +23,7 @@ public final class ProfileReminderDeleteEvent extends MessageTemplate {
             return true;
         }
         if (o instanceof ProfileReminderDeleteEvent) {
-            if (j_2.a(reminderName, ((ProfileReminderDeleteEvent) o).reminderName)) {
+            if (Intrinsics.areEqual(reminderName, ((ProfileReminderDeleteEvent) o).reminderName)) {
                 return true;
             }
         }
@@ -39,6 +37,6 @@ public final class ProfileReminderDeleteEvent extends MessageTemplate {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(b_2.a("ProfileReminderDeleteEvent(reminderName="), reminderName, ')');
+        return new StringBuilder("ProfileReminderDeleteEvent(reminderName=").append(reminderName).append(')').toString();
     }
 }

@@ -1,12 +1,9 @@
 package app.analytics.profile;
 
-import android.support.v4.media.b_2;
 import app.data.MessageTemplate;
-import app.hashing.HashCombiner;
-import app.text.ToStringHelper;
-import kg.h_2;
-import lg.z_2;
-import vg.j_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileReminderSetupEvent extends MessageTemplate {
     public final String reminderName;
@@ -19,11 +16,11 @@ public final class ProfileReminderSetupEvent extends MessageTemplate {
     public final String type;
 
     public ProfileReminderSetupEvent(final String reminderName, final String reminderType, final String soundId, final String frequency, final String start, final String end, final String days, final String type) {
-        j_2.e(reminderName, "reminderName");
-        j_2.e(soundId, "soundId");
-        j_2.e(frequency, "frequency");
-        j_2.e(days, "days");
-        super("profile", "profile_reminder_setup", z_2.P(new h_2<>("reminder_name", reminderName), new h_2<>("reminder_type", reminderType), new h_2<>("sound_id", soundId), new h_2<>("frequency", frequency), new h_2<>("start", start), new h_2<>("end", end), new h_2<>("days", days), new h_2<>("type", type)));
+        super("profile", "profile_reminder_setup", MapsKt.mapOf(new Pair<>("reminder_name", reminderName), new Pair<>("reminder_type", reminderType), new Pair<>("sound_id", soundId), new Pair<>("frequency", frequency), new Pair<>("start", start), new Pair<>("end", end), new Pair<>("days", days), new Pair<>("type", type)));
+        Intrinsics.checkNotNullParameter(reminderName, "reminderName");
+        Intrinsics.checkNotNullParameter(soundId, "soundId");
+        Intrinsics.checkNotNullParameter(frequency, "frequency");
+        Intrinsics.checkNotNullParameter(days, "days");
         this.reminderName = reminderName;
         this.reminderType = reminderType;
         this.soundId = soundId;
@@ -43,28 +40,28 @@ public final class ProfileReminderSetupEvent extends MessageTemplate {
             return false;
         }
         final ProfileReminderSetupEvent other = (ProfileReminderSetupEvent) o;
-        if (!j_2.a(reminderName, other.reminderName)) {
+        if (!Intrinsics.areEqual(reminderName, other.reminderName)) {
             return false;
         }
-        if (!j_2.a(reminderType, other.reminderType)) {
+        if (!Intrinsics.areEqual(reminderType, other.reminderType)) {
             return false;
         }
-        if (!j_2.a(soundId, other.soundId)) {
+        if (!Intrinsics.areEqual(soundId, other.soundId)) {
             return false;
         }
-        if (!j_2.a(frequency, other.frequency)) {
+        if (!Intrinsics.areEqual(frequency, other.frequency)) {
             return false;
         }
-        if (!j_2.a(start, other.start)) {
+        if (!Intrinsics.areEqual(start, other.start)) {
             return false;
         }
-        if (!j_2.a(end, other.end)) {
+        if (!Intrinsics.areEqual(end, other.end)) {
             return false;
         }
-        if (!j_2.a(days, other.days)) {
+        if (!Intrinsics.areEqual(days, other.days)) {
             return false;
         }
-        if (!j_2.a(type, other.type)) {
+        if (!Intrinsics.areEqual(type, other.type)) {
             return false;
         }
         return true;
@@ -73,18 +70,18 @@ public final class ProfileReminderSetupEvent extends MessageTemplate {
     @Override
     public int hashCode() {
         int hash = reminderName.hashCode() * 31;
-        hash = HashCombiner.combine(reminderType, hash, 31);
-        hash = HashCombiner.combine(soundId, hash, 31);
-        hash = HashCombiner.combine(frequency, hash, 31);
-        hash = HashCombiner.combine(start, hash, 31);
-        hash = HashCombiner.combine(end, hash, 31);
-        hash = HashCombiner.combine(days, hash, 31);
+        hash = (hash + reminderType.hashCode()) * 31;
+        hash = (hash + soundId.hashCode()) * 31;
+        hash = (hash + frequency.hashCode()) * 31;
+        hash = (hash + start.hashCode()) * 31;
+        hash = (hash + end.hashCode()) * 31;
+        hash = (hash + days.hashCode()) * 31;
         return type.hashCode() + hash;
     }
 
     @Override
     public String toString() {
-        final StringBuilder builder = b_2.a("ProfileReminderSetupEvent(reminderName=");
+        final StringBuilder builder = new StringBuilder("ProfileReminderSetupEvent(reminderName=");
         builder.append(reminderName);
         builder.append(", reminderType=");
         builder.append(reminderType);
@@ -99,6 +96,6 @@ public final class ProfileReminderSetupEvent extends MessageTemplate {
         builder.append(", days=");
         builder.append(days);
         builder.append(", type=");
-        return ToStringHelper.finish(builder, type, ')');
+        return builder.append(type).append(')').toString();
     }
 }

@@ -1,18 +1,16 @@
 package app.analytics.profile;
 
-import android.support.v4.media.b_2;
 import app.data.MessageTemplate;
-import app.text.ToStringHelper;
-import db.g_2;
-import kg.h_2;
-import vg.j_2;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileRemindersSelectCategoriesEvent extends MessageTemplate {
     public final String reminderName;
 
     public ProfileRemindersSelectCategoriesEvent(final String s) {
-        j_2.e(s, "reminderName");
-        super("profile", "profile_reminders_select_categories", g_2.F(new h_2<>("reminder_name", s)));
+        super("profile", "profile_reminders_select_categories", MapsKt.mapOf(new Pair<>("reminder_name", s)));
+        Intrinsics.checkNotNullParameter(s, "reminderName");
         this.reminderName = s;
     }
 
@@ -22,7 +20,7 @@ public final class ProfileRemindersSelectCategoriesEvent extends MessageTemplate
             return true;
         }
         if (o instanceof ProfileRemindersSelectCategoriesEvent) {
-            if (j_2.a(reminderName, ((ProfileRemindersSelectCategoriesEvent) o).reminderName)) {
+            if (Intrinsics.areEqual(reminderName, ((ProfileRemindersSelectCategoriesEvent) o).reminderName)) {
                 return true;
             }
         }
@@ -36,6 +34,6 @@ public final class ProfileRemindersSelectCategoriesEvent extends MessageTemplate
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(b_2.a("ProfileRemindersSelectCategoriesEvent(reminderName="), reminderName, ')');
+        return new StringBuilder("ProfileRemindersSelectCategoriesEvent(reminderName=").append(reminderName).append(')').toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics.profile;
 
 import app.data.MessageTemplate;
-import lg.r_2;
+import kotlin.collections.MapsKt;
 
 public final class ProfileViewAddedAffirmationsEvent extends MessageTemplate {
     public static final ProfileViewAddedAffirmationsEvent INSTANCE;
@@ -11,6 +11,6 @@ public final class ProfileViewAddedAffirmationsEvent extends MessageTemplate {
     }
 
     public ProfileViewAddedAffirmationsEvent() {
-        super("profile", "profile_view_added_affirmations", r_2.q);
+        super("profile", "profile_view_added_affirmations", MapsKt.emptyMap());
     }
 }

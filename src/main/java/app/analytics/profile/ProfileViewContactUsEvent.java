@@ -1,7 +1,7 @@
 package app.analytics.profile;
 
 import app.data.MessageTemplate;
-import lg.r_2;
+import kotlin.collections.MapsKt;
 
 public final class ProfileViewContactUsEvent extends MessageTemplate {
     public static final ProfileViewContactUsEvent INSTANCE;
@@ -11,6 +11,6 @@ public final class ProfileViewContactUsEvent extends MessageTemplate {
     }
 
     public ProfileViewContactUsEvent() {
-        super("profile", "profile_view_contact_us", r_2.q);
+        super("profile", "profile_view_contact_us", MapsKt.emptyMap());
     }
 }

@@ -1,17 +1,15 @@
 package app.analytics.profile;
 
-import android.support.v4.media.b_2;
 import app.data.MessageTemplate;
-import app.text.ToStringHelper;
-import db.g_2;
-import kg.h_2;
-import vg.j_2;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileViewFavoritesEvent extends MessageTemplate {
     public final String source;
 
     public ProfileViewFavoritesEvent(final String s) {
-        super("profile", "profile_view_favorites", g_2.F(new h_2<>("source", s)));
+        super("profile", "profile_view_favorites", MapsKt.mapOf(new Pair<>("source", s)));
         this.source = s;
     }
 
@@ -21,7 +19,7 @@ public final class ProfileViewFavoritesEvent extends MessageTemplate {
             return true;
         }
         if (o instanceof ProfileViewFavoritesEvent) {
-            if (j_2.a(source, ((ProfileViewFavoritesEvent) o).source)) {
+            if (Intrinsics.areEqual(source, ((ProfileViewFavoritesEvent) o).source)) {
                 return true;
             }
         }
@@ -35,6 +33,6 @@ public final class ProfileViewFavoritesEvent extends MessageTemplate {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(b_2.a("ProfileViewFavoritesEvent(source="), source, ')');
+        return new StringBuilder("ProfileViewFavoritesEvent(source=").append(source).append(')').toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics.profile;
 
 import app.data.MessageTemplate;
-import lg.r_2;
+import kotlin.collections.MapsKt;
 
 public final class ProfileViewGeneralEvent extends MessageTemplate {
     public static final ProfileViewGeneralEvent INSTANCE;
@@ -11,6 +11,6 @@ public final class ProfileViewGeneralEvent extends MessageTemplate {
     }
 
     public ProfileViewGeneralEvent() {
-        super("profile", "profile_view_general", r_2.q);
+        super("profile", "profile_view_general", MapsKt.emptyMap());
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics.profile;
 
 import app.data.MessageTemplate;
-import lg.r_2;
+import kotlin.collections.MapsKt;
 
 public final class ProfileViewMainEvent extends MessageTemplate {
     public static final ProfileViewMainEvent INSTANCE;
@@ -11,6 +11,6 @@ public final class ProfileViewMainEvent extends MessageTemplate {
     }
 
     public ProfileViewMainEvent() {
-        super("profile", "profile_view_main", r_2.q);
+        super("profile", "profile_view_main", MapsKt.emptyMap());
     }
 }

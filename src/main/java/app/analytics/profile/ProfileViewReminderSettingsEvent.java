@@ -1,17 +1,15 @@
 package app.analytics.profile;
 
-import android.support.v4.media.b_2;
 import app.data.MessageTemplate;
-import app.text.ToStringHelper;
-import db.g_2;
-import kg.h_2;
-import vg.j_2;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileViewReminderSettingsEvent extends MessageTemplate {
     public final String type;
 
     public ProfileViewReminderSettingsEvent(final String s) {
-        super("profile", "profile_view_reminder_settings", g_2.F(new h_2<>("type", s)));
+        super("profile", "profile_view_reminder_settings", MapsKt.mapOf(new Pair<>("type", s)));
         this.type = s;
     }
 
@@ -21,7 +19,7 @@ public final class ProfileViewReminderSettingsEvent extends MessageTemplate {
             return true;
         }
         if (o instanceof ProfileViewReminderSettingsEvent) {
-            if (j_2.a(type, ((ProfileViewReminderSettingsEvent) o).type)) {
+            if (Intrinsics.areEqual(type, ((ProfileViewReminderSettingsEvent) o).type)) {
                 return true;
             }
         }
@@ -35,6 +33,6 @@ public final class ProfileViewReminderSettingsEvent extends MessageTemplate {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(b_2.a("ProfileViewReminderSettingsEvent(type="), type, ')');
+        return new StringBuilder("ProfileViewReminderSettingsEvent(type=").append(type).append(')').toString();
     }
 }

@@ -1,12 +1,9 @@
 package app.analytics.profile;
 
-import android.support.v4.media.b_2;
 import app.data.MessageTemplate;
-import app.hashing.HashCombiner;
-import app.text.ToStringHelper;
-import kg.h_2;
-import lg.z_2;
-import vg.j_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileViewRemindersEvent extends MessageTemplate {
     public final String remindersQuantity;
@@ -15,11 +12,11 @@ public final class ProfileViewRemindersEvent extends MessageTemplate {
     public final String activeRemindersQuantity;
 
     public ProfileViewRemindersEvent(final String remindersQuantity, final String reminders, final String activeReminders, final String activeRemindersQuantity) {
-        j_2.e(remindersQuantity, "remindersQuantity");
-        j_2.e(reminders, "reminders");
-        j_2.e(activeReminders, "activeReminders");
-        j_2.e(activeRemindersQuantity, "activeRemindersQuantity");
-        super("profile", "profile_view_reminders", z_2.P(new h_2<>("reminders_quantity", remindersQuantity), new h_2<>("reminders", reminders), new h_2<>("active_reminders", activeReminders), new h_2<>("active_reminders_quantity", activeRemindersQuantity)));
+        super("profile", "profile_view_reminders", MapsKt.mapOf(new Pair<>("reminders_quantity", remindersQuantity), new Pair<>("reminders", reminders), new Pair<>("active_reminders", activeReminders), new Pair<>("active_reminders_quantity", activeRemindersQuantity)));
+        Intrinsics.checkNotNullParameter(remindersQuantity, "remindersQuantity");
+        Intrinsics.checkNotNullParameter(reminders, "reminders");
+        Intrinsics.checkNotNullParameter(activeReminders, "activeReminders");
+        Intrinsics.checkNotNullParameter(activeRemindersQuantity, "activeRemindersQuantity");
         this.remindersQuantity = remindersQuantity;
         this.reminders = reminders;
         this.activeReminders = activeReminders;
@@ -35,16 +32,16 @@ public final class ProfileViewRemindersEvent extends MessageTemplate {
             return false;
         }
         final ProfileViewRemindersEvent other = (ProfileViewRemindersEvent) o;
-        if (!j_2.a(remindersQuantity, other.remindersQuantity)) {
+        if (!Intrinsics.areEqual(remindersQuantity, other.remindersQuantity)) {
             return false;
         }
-        if (!j_2.a(reminders, other.reminders)) {
+        if (!Intrinsics.areEqual(reminders, other.reminders)) {
             return false;
         }
-        if (!j_2.a(activeReminders, other.activeReminders)) {
+        if (!Intrinsics.areEqual(activeReminders, other.activeReminders)) {
             return false;
         }
-        if (!j_2.a(activeRemindersQuantity, other.activeRemindersQuantity)) {
+        if (!Intrinsics.areEqual(activeRemindersQuantity, other.activeRemindersQuantity)) {
             return false;
         }
         return true;
@@ -53,20 +50,20 @@ public final class ProfileViewRemindersEvent extends MessageTemplate {
     @Override
     public int hashCode() {
         int hash = remindersQuantity.hashCode() * 31;
-        hash = HashCombiner.combine(reminders, hash, 31);
-        hash = HashCombiner.combine(activeReminders, hash, 31);
+        hash = (hash + reminders.hashCode()) * 31;
+        hash = (hash + activeReminders.hashCode()) * 31;
         return activeRemindersQuantity.hashCode() + hash;
     }
 
     @Override
     public String toString() {
-        final StringBuilder builder = b_2.a("ProfileViewRemindersEvent(remindersQuantity=");
+        final StringBuilder builder = new StringBuilder("ProfileViewRemindersEvent(remindersQuantity=");
         builder.append(remindersQuantity);
         builder.append(", reminders=");
         builder.append(reminders);
         builder.append(", activeReminders=");
         builder.append(activeReminders);
         builder.append(", activeRemindersQuantity=");
-        return ToStringHelper.finish(builder, activeRemindersQuantity, ')');
+        return builder.append(activeRemindersQuantity).append(')').toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics.profile;
 
 import app.data.MessageTemplate;
-import lg.r_2;
+import kotlin.collections.MapsKt;
 
 public final class ProfileViewRemindersSoundsEvent extends MessageTemplate {
     public static final ProfileViewRemindersSoundsEvent INSTANCE;
@@ -11,6 +11,6 @@ public final class ProfileViewRemindersSoundsEvent extends MessageTemplate {
     }
 
     public ProfileViewRemindersSoundsEvent() {
-        super("profile", "profile_view_reminders_sounds", r_2.q);
+        super("profile", "profile_view_reminders_sounds", MapsKt.emptyMap());
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics.profile;
 
 import app.data.MessageTemplate;
-import lg.r_2;
+import kotlin.collections.MapsKt;
 
 public final class ProfileViewWelriTraEvent extends MessageTemplate {
     public static final ProfileViewWelriTraEvent INSTANCE;
@@ -11,6 +11,6 @@ public final class ProfileViewWelriTraEvent extends MessageTemplate {
     }
 
     public ProfileViewWelriTraEvent() {
-        super("profile", "profile_view_past_affirmations", r_2.q);
+        super("profile", "profile_view_past_affirmations", MapsKt.emptyMap());
     }
 }

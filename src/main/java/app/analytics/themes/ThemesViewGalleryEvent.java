@@ -2,12 +2,12 @@ package app.analytics.themes;
 
 import app.data.MessageTemplate;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class ThemesViewGalleryEvent extends MessageTemplate {
     public static final ThemesViewGalleryEvent instance = new ThemesViewGalleryEvent();
 
     public ThemesViewGalleryEvent() {
-        super("themes", "themes_view_gallery", EmptyMap.INSTANCE);
+        super("themes", "themes_view_gallery", MapsKt.emptyMap());
     }
 }

@@ -2,12 +2,12 @@ package app.analytics.themes;
 
 import app.data.MessageTemplate;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class ThemesViewPreviewImageEvent extends MessageTemplate {
     public static final ThemesViewPreviewImageEvent instance = new ThemesViewPreviewImageEvent();
 
     public ThemesViewPreviewImageEvent() {
-        super("themes", "themes_view_preview_image", EmptyMap.INSTANCE);
+        super("themes", "themes_view_preview_image", MapsKt.emptyMap());
     }
 }

@@ -2,7 +2,7 @@ package app.analytics.themes;
 
 import app.data.MessageTemplate;
 
-import db.CoroutineResultKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -12,7 +12,7 @@ public final class ThemesViewThemeEvent extends MessageTemplate {
     public final String themeId;
 
     public ThemesViewThemeEvent(String themeId) {
-        super("themes", "themes_view_theme", CoroutineResultKt.mapOf(new Pair<>("theme_id", themeId)));
+        super("themes", "themes_view_theme", MapsKt.mapOf(new Pair<>("theme_id", themeId)));
         this.themeId = themeId;
     }
 

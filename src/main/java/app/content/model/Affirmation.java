@@ -1,6 +1,6 @@
 package app.content.model;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Affirmation {
     public abstract String getId();
@@ -19,8 +19,8 @@ public abstract class Affirmation {
         public final boolean isLiked;
 
         public ServerAffirmation(String id, String text, boolean isLiked) {
-            j_2.e(id, "id");
-            j_2.e(text, "text");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.affirmationId = id;
             this.text = text;
             this.isLiked = isLiked;
@@ -45,8 +45,8 @@ public abstract class Affirmation {
         public Affirmation withLiked(boolean isLiked) {
             String id = affirmationId;
             String text = this.text;
-            j_2.e(id, "id");
-            j_2.e(text, "text");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(text, "text");
             return new ServerAffirmation(id, text, isLiked);
         }
 
@@ -57,8 +57,8 @@ public abstract class Affirmation {
 
             ServerAffirmation that = (ServerAffirmation) other;
 
-            if (!j_2.a(affirmationId, that.affirmationId)) return false;
-            if (!j_2.a(text, that.text)) return false;
+            if (!Intrinsics.areEqual(affirmationId, that.affirmationId)) return false;
+            if (!Intrinsics.areEqual(text, that.text)) return false;
             return isLiked == that.isLiked;
         }
 
@@ -87,8 +87,8 @@ public abstract class Affirmation {
         public final boolean isLiked;
 
         public OwnAffirmation(String id, String text, boolean isLiked) {
-            j_2.e(id, "id");
-            j_2.e(text, "text");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.affirmationId = id;
             this.text = text;
             this.isLiked = isLiked;
@@ -113,8 +113,8 @@ public abstract class Affirmation {
         public Affirmation withLiked(boolean isLiked) {
             String id = affirmationId;
             String text = this.text;
-            j_2.e(id, "id");
-            j_2.e(text, "text");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(text, "text");
             return new OwnAffirmation(id, text, isLiked);
         }
 
@@ -125,8 +125,8 @@ public abstract class Affirmation {
 
             OwnAffirmation that = (OwnAffirmation) other;
 
-            if (!j_2.a(affirmationId, that.affirmationId)) return false;
-            if (!j_2.a(text, that.text)) return false;
+            if (!Intrinsics.areEqual(affirmationId, that.affirmationId)) return false;
+            if (!Intrinsics.areEqual(text, that.text)) return false;
             return isLiked == that.isLiked;
         }
 

@@ -1,6 +1,6 @@
 package app.content.model;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Category {
     public final String categoryId;
@@ -44,9 +44,9 @@ public abstract class Category {
 
         public ServerCategory(String id, boolean isNew, boolean premium, String image, long improvementArea, String name, int position) {
             super(id, isNew, premium);
-            j_2.e(id, "id");
-            j_2.e(image, "image");
-            j_2.e(name, "name");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(image, "image");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.serverId = id;
             this.newFlag = isNew;
             this.premiumFlag = premium;
@@ -78,12 +78,12 @@ public abstract class Category {
 
             ServerCategory that = (ServerCategory) other;
 
-            if (!j_2.a(serverId, that.serverId)) return false;
+            if (!Intrinsics.areEqual(serverId, that.serverId)) return false;
             if (newFlag != that.newFlag) return false;
             if (premiumFlag != that.premiumFlag) return false;
-            if (!j_2.a(imageUrl, that.imageUrl)) return false;
+            if (!Intrinsics.areEqual(imageUrl, that.imageUrl)) return false;
             if (improvementArea != that.improvementArea) return false;
-            if (!j_2.a(categoryName, that.categoryName)) return false;
+            if (!Intrinsics.areEqual(categoryName, that.categoryName)) return false;
             return position == that.position;
         }
 

@@ -2,7 +2,7 @@ package app.content.model;
 
 import java.util.List;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryWithAffirmations {
     public final Category category;
@@ -10,8 +10,8 @@ public final class CategoryWithAffirmations {
     public final List<Affirmation> affirmations;
 
     public CategoryWithAffirmations(Category category, List<? extends Affirmation> affirmations) {
-        j_2.e(category, "category");
-        j_2.e(affirmations, "affirmations");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(affirmations, "affirmations");
         this.category = category;
         this.affirmations = (List<Affirmation>) affirmations;
     }
@@ -23,8 +23,8 @@ public final class CategoryWithAffirmations {
 
         CategoryWithAffirmations that = (CategoryWithAffirmations) other;
 
-        if (!j_2.a(category, that.category)) return false;
-        return j_2.a(affirmations, that.affirmations);
+        if (!Intrinsics.areEqual(category, that.category)) return false;
+        return Intrinsics.areEqual(affirmations, that.affirmations);
     }
 
     @Override

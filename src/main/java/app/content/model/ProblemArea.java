@@ -1,6 +1,6 @@
 package app.content.model;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProblemArea {
     public final long areaId;
@@ -8,7 +8,7 @@ public final class ProblemArea {
     public final String name;
 
     public ProblemArea(long areaId, String name) {
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.areaId = areaId;
         this.name = name;
     }
@@ -21,7 +21,7 @@ public final class ProblemArea {
         ProblemArea that = (ProblemArea) other;
 
         if (areaId != that.areaId) return false;
-        return j_2.a(name, that.name);
+        return Intrinsics.areEqual(name, that.name);
     }
 
     @Override

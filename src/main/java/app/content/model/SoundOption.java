@@ -1,6 +1,6 @@
 package app.content.model;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SoundOption {
     public abstract String getSoundId();
@@ -54,9 +54,9 @@ public abstract class SoundOption {
 
             CustomSound that = (CustomSound) other;
 
-            if (!j_2.a(soundSettingId, that.soundSettingId)) return false;
+            if (!Intrinsics.areEqual(soundSettingId, that.soundSettingId)) return false;
             if (resId != that.resId) return false;
-            return j_2.a(name, that.name);
+            return Intrinsics.areEqual(name, that.name);
         }
 
         @Override

@@ -2,7 +2,7 @@ package app.content.model;
 
 import java.util.List;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Theme {
     public abstract String getId();
@@ -25,10 +25,10 @@ public abstract class Theme {
         public final boolean paintIcon;
 
         public ServerTheme(String id, boolean premium, String fontColor, int font, String image, String name, boolean paintIcon) {
-            j_2.e(id, "id");
-            j_2.e(fontColor, "fontColor");
-            j_2.e(image, "image");
-            j_2.e(name, "name");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(fontColor, "fontColor");
+            Intrinsics.checkNotNullParameter(image, "image");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.themeId = id;
             this.premium = premium;
             this.fontColor = fontColor;
@@ -55,12 +55,12 @@ public abstract class Theme {
 
             ServerTheme that = (ServerTheme) other;
 
-            if (!j_2.a(themeId, that.themeId)) return false;
+            if (!Intrinsics.areEqual(themeId, that.themeId)) return false;
             if (premium != that.premium) return false;
-            if (!j_2.a(fontColor, that.fontColor)) return false;
+            if (!Intrinsics.areEqual(fontColor, that.fontColor)) return false;
             if (font != that.font) return false;
-            if (!j_2.a(image, that.image)) return false;
-            if (!j_2.a(name, that.name)) return false;
+            if (!Intrinsics.areEqual(image, that.image)) return false;
+            if (!Intrinsics.areEqual(name, that.name)) return false;
             return paintIcon == that.paintIcon;
         }
 
@@ -97,7 +97,7 @@ public abstract class Theme {
         public final List<ServerTheme> themes;
 
         public RandomTheme(List<ServerTheme> themes) {
-            j_2.e(themes, "themes");
+            Intrinsics.checkNotNullParameter(themes, "themes");
             this.themes = themes;
             this.themeId = "random";
             this.premium = true;
@@ -120,7 +120,7 @@ public abstract class Theme {
 
             RandomTheme that = (RandomTheme) other;
 
-            return j_2.a(themes, that.themes);
+            return Intrinsics.areEqual(themes, that.themes);
         }
 
         @Override
@@ -146,7 +146,7 @@ public abstract class Theme {
         public final String image;
 
         public OwnTheme(int font, String fontColor, String image) {
-            j_2.e(image, "image");
+            Intrinsics.checkNotNullParameter(image, "image");
             this.font = font;
             this.fontColor = fontColor;
             this.image = image;
@@ -172,8 +172,8 @@ public abstract class Theme {
             OwnTheme that = (OwnTheme) other;
 
             if (font != that.font) return false;
-            if (!j_2.a(fontColor, that.fontColor)) return false;
-            return j_2.a(image, that.image);
+            if (!Intrinsics.areEqual(fontColor, that.fontColor)) return false;
+            return Intrinsics.areEqual(image, that.image);
         }
 
         @Override
