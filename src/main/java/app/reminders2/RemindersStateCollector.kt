@@ -18,7 +18,7 @@ class RemindersStateCollector(
             viewModel.observeReminders.remindersRepository.observeReminders(),
             viewModel.observeReminders,
         )
-            .combine(viewModel.userRepository.subscriptionState()) { reminders, subscription ->
+            .combine(viewModel.userRepository.observeSubscription()) { reminders, subscription ->
                 val isPremium = subscription.isPremium()
                 val uiItems = reminders
                     .mapTo(mutableListOf()) {

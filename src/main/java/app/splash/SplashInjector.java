@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class SplashInjector implements b_2 {
+public class SplashInjector implements OnContextAvailableListener {
 
     public final InjectableActivity host;
 
@@ -15,10 +15,10 @@ public class SplashInjector implements b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         if (!host.injected) {
             host.injected = true;
-            SplashInjection injector = (SplashInjection) host.a();
+            SplashInjection injector = (SplashInjection) host.generatedComponent();
             injector.inject((SplashActivity) host);
         }
     }

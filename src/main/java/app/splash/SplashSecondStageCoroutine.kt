@@ -3,7 +3,7 @@ package app.splash
 class SplashSecondStageCoroutine(private val viewModel: SplashViewModel) {
     suspend operator fun invoke() {
         with(viewModel) {
-            userRepository.signOut()
+            userRepository.authorizePanda()
             userRepository.syncData()
         }
     }

@@ -86,7 +86,7 @@ class SplashViewModel(
                     withTimeout(1500) {
                         appScope.launch(SupervisorJob() + Dispatchers.Default) {
                             withContext(Dispatchers.Default) {
-                                userRepository.deleteAccount()
+                                userRepository.fetchSubscriptionState()
                                 handlePaidContent.invoke()
                             }
                         }.join()
@@ -94,10 +94,10 @@ class SplashViewModel(
                 }
             }
 
-            // Force current user to pass onboarding
+            // Sync the purchases with the subscription server
             appScope.launch(SupervisorJob() + Dispatchers.Default) {
                 withContext(Dispatchers.Default) {
-                    userRepository.completeOnboarding()
+                    userRepository.syncSubscriptionState()
                 }
             }
 

@@ -3,53 +3,55 @@ package app.user;
 import java.util.List;
 
 import app.subscription2.AppSubscriptionState;
-import kg.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public interface UserRepository {
 
-    Object clearLocalData(og.d_2<? super o_2> continuation);
+    Object clearLocalData(Continuation<? super Unit> continuation);
 
-    Object clearUser(og.d_2<? super o_2> continuation);
+    Object clearUser(Continuation<? super Unit> continuation);
 
-    Object completeOnboarding(og.d_2<? super o_2> continuation);
+    Object syncSubscriptionState(Continuation<? super Unit> continuation);
 
-    Object deleteAccount(og.d_2<? super o_2> continuation);
+    Object fetchSubscriptionState(Continuation<? super Unit> continuation);
 
-    Object getAuthState(og.d_2<? super AuthState> continuation);
+    Object getAuthState(Continuation<? super AuthState> continuation);
 
-    Object getCategoryNames(og.d_2<? super List<String>> continuation);
+    Object getCategoryNames(Continuation<? super List<String>> continuation);
 
-    Object getSettings(og.d_2<? super AppSubscriptionState> continuation);
+    Object getSettings(Continuation<? super AppSubscriptionState> continuation);
 
-    Object getThemeIds(og.d_2<? super nj.d_2<String>> continuation);
+    Object getThemeIds(Continuation<? super Flow<String>> continuation);
 
-    Object getUser(og.d_2<? super User> continuation);
+    Object getUser(Continuation<? super User> continuation);
 
-    boolean hasCompletedOnBoard();
+    boolean isOnboardingPassed();
 
-    Object observeOutcome(og.d_2<? super nj.d_2<? extends Outcome>> continuation);
+    Object observeOutcome(Continuation<? super Flow<? extends Outcome>> continuation);
 
-    nj.d_2<AppSubscriptionState> observeProfile();
+    Flow<AppSubscriptionState> observeSubscription();
 
-    nj.d_2<AppSubscriptionState> observeSettings();
+    Flow<AppSubscriptionState> observeSettings();
 
-    Object observeThemeIds(og.d_2<? super nj.d_2<String>> continuation);
+    Object observeThemeIds(Continuation<? super Flow<String>> continuation);
 
-    Object refreshSession(og.d_2<? super o_2> continuation);
+    Object refreshSession(Continuation<? super Unit> continuation);
 
-    Object resetOnboarding(og.d_2<? super o_2> continuation);
+    Object subscriptionPurchased(Continuation<? super Unit> continuation);
 
-    Object saveAreas(List<Long> areas, og.d_2<? super o_2> continuation);
+    Object saveAreas(List<Long> areas, Continuation<? super Unit> continuation);
 
-    Object saveThemeId(String themeId, og.d_2<? super o_2> continuation);
+    Object saveThemeId(String themeId, Continuation<? super Unit> continuation);
 
-    Object saveUser(SaveUserRequest saveUserRequest, og.d_2<? super o_2> continuation);
+    Object saveUser(SaveUserRequest saveUserRequest, Continuation<? super Unit> continuation);
 
-    Object signOut(og.d_2<? super o_2> continuation);
+    Object authorizePanda(Continuation<? super Unit> continuation);
 
-    Object syncData(og.d_2<? super o_2> continuation);
+    Object syncData(Continuation<? super Unit> continuation);
 
-    Object updateCategory(String category, og.d_2<? super o_2> continuation);
+    Object updateCategory(String category, Continuation<? super Unit> continuation);
 
-    Object refreshUser(og.d_2<? super o_2> continuation);
+    Object markOnboardingPassed(Continuation<? super Unit> continuation);
 }

@@ -87,15 +87,15 @@ class UserRepositoryImpl(
     }
 
     override fun observeSettings(): Flow<AppSubscriptionState> {
-        return p_2.n(p_2.m(observeSubscriptionsState()) { it.status }, 1)
+        return p_2.n(p_2.m(observeSubscription()) { it.status }, 1)
     }
 
     override suspend fun syncSubscriptionState() {
         Panda.syncSubscriptionsRx().await()
-        subscriptionStateFlow.emit(getSubscriptionState())
+        subscriptionStateFlow.emit(getSettings())
     }
 
-    override suspend fun getSubscriptionState(): AppSubscriptionState {
+    override suspend fun getSettings(): AppSubscriptionState {
         val pandaState = subscriptionRepository.loadState()
                 ?.let { SubscriptionMapper.fromStatusValue(it.status) }
                 ?: SubscriptionStatus.Empty
@@ -115,12 +115,12 @@ class UserRepositoryImpl(
         )
     }
 
-    override fun observeSubscriptionsState(): Flow<AppSubscriptionState> {
+    override fun observeSubscription(): Flow<AppSubscriptionState> {
         return p_2.l(subscriptionStateFlow
-                .onStart { emit(getSubscriptionState()) })
+                .onStart { emit(getSettings()) })
     }
 
-    override suspend fun observeAgreement(): Flow<Outcome> {
+    override suspend fun observeOutcome(): Flow<Outcome> {
         val outcome = AgreementFlow(agreementFlow
                 .onStart { emit(preferences.termsAccepted) })
         return p_2.l(outcome)
@@ -133,7 +133,7 @@ class UserRepositoryImpl(
                         SubscriptionMapper.toStatusValue(SubscriptionStatus.Success)
                 )
         )
-        subscriptionStateFlow.emit(getSubscriptionState())
+        subscriptionStateFlow.emit(getSettings())
     }
 
     override suspend fun clearUser() {
@@ -162,7 +162,7 @@ class UserRepositoryImpl(
                 )
         )
         stateFetched = true
-        subscriptionStateFlow.emit(getSubscriptionState())
+        subscriptionStateFlow.emit(getSettings())
     }
 
     override suspend fun refreshSession() {

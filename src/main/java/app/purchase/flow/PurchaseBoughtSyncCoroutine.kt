@@ -3,9 +3,9 @@ package app.purchase.flow
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionViewModel
 
 /**
- * Resets and then completes the onboarding
+ * Marks the purchase locally, then syncs it with the subscription server
  */
 internal suspend fun SubscriptionViewModel.purchaseBoughtSyncCoroutine() {
-    userRepository.resetOnboarding()
-    userRepository.completeOnboarding()
+    userRepository.subscriptionPurchased()
+    userRepository.syncSubscriptionState()
 }

@@ -28,7 +28,7 @@ internal suspend fun SubscriptionViewModel.restoreClickCoroutine(
     if (purchases.isEmpty()) {
         mutableBuyEvents.emit(Unit)
     } else {
-        userRepository.resetOnboarding()
+        userRepository.subscriptionPurchased()
         purchaseSku(
             Product.findById(purchases.first())
         )

@@ -88,7 +88,7 @@ class MainViewModel constructor(
 
     override fun bind() {
         appScope.launch(SupervisorJob() + Dispatchers.IO) {
-            userRepository.signOut()
+            userRepository.authorizePanda()
             userRepository.syncData()
         }
 

@@ -5,8 +5,8 @@ class OnboardingStepsCoroutine(private val model: OnboardingViewModel) {
      * Runs in order; if one call throws, the later ones do not run.
      */
     suspend operator fun invoke() {
-        model.userRepository.signOut()
+        model.userRepository.authorizePanda()
         model.userRepository.syncData()
-        model.userRepository.deleteAccount()
+        model.userRepository.fetchSubscriptionState()
     }
 }
