@@ -8,15 +8,12 @@ import app.state.AppPreferences
 
 class BatteryOptimizationChecker(private val context: Context, private val settings: AppPreferences) : AppInfo {
 
-    override val isEnabled: Boolean
-        get() {
+    override fun isEnabled(): Boolean {
             val powerManager: PowerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
             return !powerManager.isIgnoringBatteryOptimizations(context.packageName)
         }
 
-    override val osVersionName: String
-        get() = Build.VERSION.RELEASE
+    override fun getOsVersionName(): String = Build.VERSION.RELEASE
 
-    override val appVersionName: String
-        get() = "1.0.1"
+    override fun getAppVersionName(): String = "1.0.1"
 }

@@ -4,26 +4,25 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.billing.ShareCardContent;
+import androidx.core.os.BundleKt;
 
 import app.data.MessageTemplate;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import facebook.FacebookSdkHolder;
+import com.amplitude.api.Amplitude;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger2;
+import kotlin.Pair;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import remotelog.RemoteLogs;
-import remotelog.TextChecks;
-import remotelog.UserRemoteDataSource;
+import timber.log.Timber;
 
 /**
  * Helper class to handle tracking onto the different supported SDKs.
@@ -31,7 +30,7 @@ import remotelog.UserRemoteDataSource;
 public final class EventTracker {
 
     public final Application application;
-    public final FacebookSdkHolder secondaryTracker;
+    public final AppEventsLogger secondaryTracker;
     public final FirebaseAnalytics firebaseAnalytics;
     public final AppsFlyerLib appsFlyer;
 
@@ -39,7 +38,7 @@ public final class EventTracker {
 
     public EventTracker(
             Application application,
-            FacebookSdkHolder secondaryTracker,
+            AppEventsLogger secondaryTracker,
             FirebaseAnalytics firebaseAnalytics,
             AppsFlyerLib appsFlyerLib) {
         this.application = application;
@@ -57,10 +56,10 @@ public final class EventTracker {
             String value = event.description;
             if(enabled) {
                 Bundle firebaseParams = bundleFrom(name, params);
-                firebaseAnalytics.a.b(null, value, firebaseParams, false, true, null);
+                firebaseAnalytics.logEvent(value, firebaseParams);
 
                 Bundle facebookParams = bundleFrom(name, params);
-                secondaryTracker.logger.logEvent(value, facebookParams);
+                secondaryTracker.logEvent(value, facebookParams);
 
                 HashMap<String, Object> appsFlyerParams = new HashMap<>();
                 appsFlyerParams.put("event_category", name);
@@ -73,25 +72,10 @@ public final class EventTracker {
                     localParams.put(param.getKey(), param.getValue());
                 }
 
-                UserRemoteDataSource remote = RemoteLogs.getInstance();
-                long timestamp = System.currentTimeMillis();
-                boolean ready = false;
-                if (TextChecks.isBlank(value)) {
-                    Log.e("b2.e", "Argument eventType cannot be null or blank in logEvent()");
-                } else {
-                    ready = remote.checkReady("logEvent()");
-                }
-                if (ready) {
-                    remote.logEvent(value, localParams, null, null, null, null, timestamp, false);
-                }
+                Amplitude.getInstance().logEvent(value, localParams);
 
             } else {
-                Logger2.Dispatcher dispatcher = Logger2.dispatcher;
-                // Tag the next message on every target.
-                for (Logger2.Target target : Logger2.targets) {
-                    target.tag.set("Analytics");
-                }
-                dispatcher.log("Analytics disabled!");
+                Timber.tag("Analytics").d("Analytics disabled!");
             }
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -99,8 +83,17 @@ public final class EventTracker {
 
     }
 
+    // Callers send events under these names too: the same call as trackEvent.
+    public void logEvent(MessageTemplate event) {
+        trackEvent(event);
+    }
+
+    public void track(MessageTemplate event) {
+        trackEvent(event);
+    }
+
     private Bundle bundleFrom(String name, Map<String, String> params) {
-        Bundle bundle = ShareCardContent.bundleOf("event_category", name);
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("event_category", name));
         for (Map.Entry<String, String> param: params.entrySet()) {
             bundle.putString(param.getKey(), param.getValue());
         }

@@ -3,33 +3,17 @@ package app.analytics3;
 import android.app.Activity;
 import android.app.Application;
 
-import androidx.fragment.app.h0_2;
-
 import app.analytics.EventTracker;
 
+import com.amplitude.api.Amplitude;
 import com.appsflyer.AppsFlyerLib;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import crashcore.CrashController;
-import crashcore.KeySanitizer;
-import crashcore.UserIdUpdateTask;
+import kotlin.jvm.internal.Intrinsics;
 
-import crashreport.CrashReporter;
-
-import fbevents.EventsLogger;
-
-import fbsdk.SdkSettings;
-
-import kotlinrt.KotlinChecks;
-
-import logging.LogFacade;
-
-import measurement.CollectionEnabledTask;
-import measurement.MeasurementClient;
-
-import tracking.SetOptOutTask;
-import tracking.SetUserIdTask;
-import tracking.TrackingClient;
-import tracking.TrackingClients;
+import timber.log.Timber;
 
 public final class AnalyticsControllerImpl implements AnalyticsController {
     public final Application application;
@@ -51,16 +35,9 @@ public final class AnalyticsControllerImpl implements AnalyticsController {
      */
     @Override
     public void setUserId2(String deviceId) {
-        LogFacade.root.log(KotlinChecks.stringPlus("Update Amplitude id = ", deviceId));
-        TrackingClient amplitude = TrackingClients.getDefault();
-        if (amplitude.isReady("setUserId()")) {
-            amplitude.runOnWorker(new SetUserIdTask(amplitude, amplitude, false, deviceId));
-        }
-        CrashController controller = CrashReporter.getInstance().core.controller;
-        h0_2 userMetadata = controller.userMetadata;
-        userMetadata.r_3 = ((KeySanitizer) userMetadata.s).sanitize(deviceId);
-        h0_2 metadata = controller.userMetadata;
-        controller.backgroundWorker.submit(new UserIdUpdateTask(controller, metadata));
+        Timber.d(Intrinsics.stringPlus("Update Amplitude id = ", deviceId));
+        Amplitude.getInstance().setUserId(deviceId);
+        FirebaseCrashlytics.getInstance().setUserId(deviceId);
     }
 
     @Override
@@ -70,20 +47,16 @@ public final class AnalyticsControllerImpl implements AnalyticsController {
         }
 
         EventTracker settings = this.settings;
-        LogFacade.root.log("enableAnalyticsSystems");
-        settings.analyticsEnabled = true;
-        CrashReporter.getInstance().setCollectionEnabled(true);
+        Timber.d("enableAnalyticsSystems");
+        settings.enabled = true;
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         Application trackedApplication = settings.application;
-        EventsLogger.shared.activateApp(trackedApplication, null);
-        SdkSettings.setAutoLogEnabled(true);
-        SdkSettings.setAdvertiserIdEnabled(true);
-        MeasurementClient measurement = settings.measurement.a;
-        measurement.executor.execute(new CollectionEnabledTask(measurement, Boolean.TRUE));
+        AppEventsLogger.activateApp(trackedApplication, null);
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
+        FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+        settings.firebaseAnalytics.setAnalyticsCollectionEnabled(Boolean.TRUE);
 
-        TrackingClient amplitude = TrackingClients.getDefault();
-        if (amplitude.isReady("setOptOut()")) {
-            amplitude.runOnWorker(new SetOptOutTask(amplitude, amplitude, false));
-        }
+        Amplitude.getInstance().setOptOut(false);
 
         AppsFlyerLib.getInstance().anonymizeUser(false);
         AppsFlyerLib.getInstance().start(activity != null ? activity : application);
@@ -93,18 +66,14 @@ public final class AnalyticsControllerImpl implements AnalyticsController {
     @Override
     public void disableAnalytics() {
         EventTracker settings = this.settings;
-        LogFacade.root.log("disableAnalyticsSystems");
-        settings.analyticsEnabled = false;
-        CrashReporter.getInstance().setCollectionEnabled(false);
-        SdkSettings.setAutoLogEnabled(false);
-        SdkSettings.setAdvertiserIdEnabled(false);
-        MeasurementClient measurement = settings.measurement.a;
-        measurement.executor.execute(new CollectionEnabledTask(measurement, Boolean.FALSE));
+        Timber.d("disableAnalyticsSystems");
+        settings.enabled = false;
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        FacebookSdk.setAdvertiserIDCollectionEnabled(false);
+        settings.firebaseAnalytics.setAnalyticsCollectionEnabled(Boolean.FALSE);
 
-        TrackingClient amplitude = TrackingClients.getDefault();
-        if (amplitude.isReady("setOptOut()")) {
-            amplitude.runOnWorker(new SetOptOutTask(amplitude, amplitude, true));
-        }
+        Amplitude.getInstance().setOptOut(true);
 
         AppsFlyerLib.getInstance().anonymizeUser(true);
         enabled = false;

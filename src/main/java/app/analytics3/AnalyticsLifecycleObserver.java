@@ -1,8 +1,8 @@
 package app.analytics3;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleObserver;
 
-public interface AnalyticsLifecycleObserver extends p_2 {
+public interface AnalyticsLifecycleObserver extends LifecycleObserver {
 
     void onAppResumed();
 }

@@ -2,7 +2,7 @@ package app.async;
 
 import app.billing2.PurchaseValueEvent;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ConfigProvider {
     public abstract Object fetch(Continuation<? super PurchaseValueEvent> continuation);

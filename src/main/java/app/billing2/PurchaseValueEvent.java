@@ -1,11 +1,11 @@
 package app.billing2;
 
-import config.ConfigParameter;
+import app.async.AbstractNamedFlag;
 
 import java.util.Map;
 import java.util.Objects;
 
-public final class PurchaseValueEvent extends ConfigParameter {
+public final class PurchaseValueEvent extends AbstractNamedFlag {
 
     public final String value;
     public final Map<String, Double> pricing;

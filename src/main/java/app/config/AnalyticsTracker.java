@@ -3,7 +3,7 @@ package app.config;
 import app.analytics.EventTracker;
 import analytics.events.GenViewGoalsEvent;
 import app.helpers.AppHelpers;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.analytics.profile.ProfileViewGeneralEvent;
 import app.analytics.profile.ProfileViewMainEvent;
 import app.analytics.profile.ProfileViewWelriTraEvent;
@@ -66,6 +66,19 @@ public final class AnalyticsTracker {
                 this.analytics = eventTracker;
                 return;
         }
+    }
+
+    // Callers read the tracker under these names too.
+    public EventTracker getTracker() {
+        return analytics;
+    }
+
+    public EventTracker getLogger() {
+        return analytics;
+    }
+
+    public EventTracker getEventTracker() {
+        return analytics;
     }
 
     public void logEvent() {

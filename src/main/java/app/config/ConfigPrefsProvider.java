@@ -2,11 +2,11 @@ package app.config;
 
 import android.content.Context;
 
-import common.CommonUtils;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
@@ -28,6 +28,6 @@ public final class ConfigPrefsProvider implements ConfigPrefs {
                 super(0);
             }
         }
-        this.prefs = CommonUtils.lazy(new PrefsLoader());
+        this.prefs = LazyKt.lazy(new PrefsLoader());
     }
 }

@@ -1,6 +1,6 @@
 package app.config;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalConfigStore implements ConfigStore {
 

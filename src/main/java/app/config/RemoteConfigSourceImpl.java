@@ -2,27 +2,25 @@ package app.config;
 
 import android.content.Context;
 
-import adapters.KotlinJsonAdapterFactory;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import app.billing2.PurchaseValueEvent;
 
-import configcache.ConfigGetParameterHandler;
-
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.util.Map;
 
-import moshi.JsonAdapter;
-import moshi.JsonUtf8Reader;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import okio.BufferedSource;
 
-import remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import streams.Okio;
+import okio.Okio;
 
 public final class RemoteConfigSourceImpl implements RemoteConfigSource {
 
@@ -36,7 +34,7 @@ public final class RemoteConfigSourceImpl implements RemoteConfigSource {
         this.context = context;
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new KotlinJsonAdapterFactory());
-        this.moshi = new Moshi(builder);
+        this.moshi = builder.build();
     }
 
     @Override
@@ -45,17 +43,7 @@ public final class RemoteConfigSourceImpl implements RemoteConfigSource {
             Map map;
             JsonAdapter adapter = this.moshi.adapter(Types.newParameterizedType(Map.class, String.class, Double.class));
             try {
-                ConfigGetParameterHandler handler = this.config.getHandler;
-                String value = ConfigGetParameterHandler.getStringFromCache(handler.activatedConfigsCache, "fb_purchase_value_android");
-                if (value != null) {
-                    handler.callListeners("fb_purchase_value_android", ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache));
-                } else {
-                    value = ConfigGetParameterHandler.getStringFromCache(handler.defaultConfigsCache, "fb_purchase_value_android");
-                    if (value == null) {
-                        ConfigGetParameterHandler.logParameterValueDoesNotExist("fb_purchase_value_android", "String");
-                        value = "";
-                    }
-                }
+                String value = this.config.getString("fb_purchase_value_android");
                 Object parsed = adapter.fromJson(value);
                 Intrinsics.checkNotNull(parsed);
                 map = (Map) parsed;
@@ -64,7 +52,7 @@ public final class RemoteConfigSourceImpl implements RemoteConfigSource {
                 InputStream inputStream = this.context.getAssets().open("subs_config.json");
                 Intrinsics.checkNotNullExpressionValue(inputStream, "context.assets.open(fileName)");
                 BufferedSource source = Okio.buffer(Okio.source(inputStream));
-                Object parsed = adapter.fromJson(new JsonUtf8Reader(source));
+                Object parsed = adapter.fromJson(JsonReader.of(source));
                 Intrinsics.checkNotNull(parsed);
                 map = (Map) parsed;
             }

@@ -2,15 +2,15 @@ package app.config;
 
 import app.billing2.PurchaseValueEvent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import repository.ConfigRepository;
+import app.async.ConfigProvider;
 
 import app.state.AppInfo;
 
-public final class SubscriptionConfigManager implements ConfigRepository {
+public final class SubscriptionConfigManager implements ConfigProvider {
 
     public final AppInfo deviceManager;
     public final ConfigPrefs configPrefs;
@@ -29,7 +29,7 @@ public final class SubscriptionConfigManager implements ConfigRepository {
     }
 
     @Override
-    public Object fetchConfig(Continuation<? super PurchaseValueEvent> continuation) {
+    public Object fetch(Continuation<? super PurchaseValueEvent> continuation) {
         return this.firebaseStore.fetchConfig();
     }
 }

@@ -7,9 +7,9 @@ import com.appsflyer.AppsFlyerConversionListener;
 import java.util.Map;
 import java.util.Objects;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xk.Logger2;
+import timber.log.Timber;
 
 public final class AttributionListener implements AppsFlyerConversionListener {
 
@@ -27,8 +27,8 @@ public final class AttributionListener implements AppsFlyerConversionListener {
 
     @Override
     public void onConversionDataSuccess(Map<String, ? extends Object> conversionDataMap) {
-        Logger2.Logger logger = Logger2.logger;
-        logger.log(Intrinsics.stringPlus("onInstallConversionDataLoaded ", conversionDataMap));
+        Timber.Tree logger = Timber.asTree();
+        logger.d(Intrinsics.stringPlus("onInstallConversionDataLoaded ", conversionDataMap));
         if (conversionDataMap != null) {
             DeepLinkHandler sink = this.attributionSink;
             Objects.requireNonNull(sink);
@@ -38,7 +38,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             if(obj != null) {
                 deeplink = obj.toString();
                 if (deeplink != null) {
-                    logger.log(Intrinsics.stringPlus("af_dp=", deeplink));
+                    logger.d(Intrinsics.stringPlus("af_dp=", deeplink));
                     if (isFirstLaunch) {
                         sink.handleDeepLink(deeplink);
                     }
@@ -55,13 +55,13 @@ public final class AttributionListener implements AppsFlyerConversionListener {
 
     @Override
     public void onConversionDataFail(String errorMessage) {
-        Logger2.logger.log("onInstallConversionFailure");
+        Timber.d("onInstallConversionFailure");
     }
 
     @Override
     public void onAppOpenAttribution(Map<String, String> conversionDataMap) {
-        Logger2.Logger logger = Logger2.logger;
-        logger.log(Intrinsics.stringPlus("onAppOpenAttribution ", conversionDataMap));
+        Timber.Tree logger = Timber.asTree();
+        logger.d(Intrinsics.stringPlus("onAppOpenAttribution ", conversionDataMap));
         DeepLinkHandler sink = this.attributionSink;
         Objects.requireNonNull(sink);
 
@@ -70,7 +70,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             if(obj != null) {
                 String deeplink = obj.toString();
                 if (deeplink != null) {
-                    logger.log(Intrinsics.stringPlus("af_dp=", deeplink));
+                    logger.d(Intrinsics.stringPlus("af_dp=", deeplink));
                     sink.handleDeepLink(deeplink);
                 }
             }
@@ -81,7 +81,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
 
     @Override
     public void onAttributionFailure(String errorMessage) {
-        Logger2.logger.log("onAttributionFailure");
+        Timber.d("onAttributionFailure");
 
     }
 }

@@ -2,14 +2,14 @@ package app.init;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.analytics3.AnalyticsLifecycleObserver;
 
 import com.appsflyer.AppsFlyerLib;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleAppsFlyerInitializer implements Initializer {
 
@@ -33,9 +33,9 @@ public final class LifecycleAppsFlyerInitializer implements Initializer {
     public void initialize(Application application) {
         switch (this.kind) {
             case 0:
-                r_2 lifecycle = b0_2.y.v;
+                Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "get().lifecycle");
-                lifecycle.a((AnalyticsLifecycleObserver) this.target);
+                lifecycle.addObserver((AnalyticsLifecycleObserver) this.target);
                 ((AnalyticsLifecycleObserver) this.target).onAppResumed();
                 break;
             default:

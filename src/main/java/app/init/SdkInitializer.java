@@ -2,20 +2,20 @@ package app.init;
 
 import android.app.Application;
 
-import b2.Sdk;
-import b2.SdkInstance;
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
 
 public final class SdkInitializer implements Initializer {
 
     @Override
     public void initialize(Application application) {
-        SdkInstance lock = Sdk.getInstance();
+        AmplitudeClient lock = Amplitude.getInstance();
         synchronized(lock) {
-            SdkInstance sdkInstance = lock;
-            sdkInstance.initialize(application, "YOUR_API_KEY", null, null, null);
+            AmplitudeClient sdkInstance = lock;
+            sdkInstance.initialize(application, "YOUR_API_KEY");
         }
 
-        Sdk.getInstance().enabled = true;
+        Amplitude.getInstance().trackSessionEvents(true);
 
     }
 }

@@ -15,52 +15,49 @@ import okio.Buffer
 @Keep
 class PreferencesImpl(context: Context) : AppPreferences {
 
-    override var termsAccepted: Boolean
-        get() = sharedPreferences.getBoolean(KEY_TERMS_ACCEPTED, false)
-        set(value) = sharedPreferences.edit().putBoolean(KEY_TERMS_ACCEPTED, value).apply()
+    override fun getTermsAccepted(): Boolean = sharedPreferences.getBoolean(KEY_TERMS_ACCEPTED, false)
+    override fun setTermsAccepted(value: Boolean) = sharedPreferences.edit().putBoolean(KEY_TERMS_ACCEPTED, value).apply()
 
-    override var deepLinkLifetime: Boolean
-        get() = sharedPreferences.getBoolean(KEY_DEEP_LINK_LIFETIME, false)
-        set(value) = sharedPreferences.edit { putBoolean(KEY_DEEP_LINK_LIFETIME, value) }
+    override fun getDeepLinkLifetime(): Boolean = sharedPreferences.getBoolean(KEY_DEEP_LINK_LIFETIME, false)
+    override fun setDeepLinkLifetime(value: Boolean) = sharedPreferences.edit { putBoolean(KEY_DEEP_LINK_LIFETIME, value) }
 
-    override var swipeTutorPassed: Boolean
-        get() = sharedPreferences.getBoolean(KEY_SWIPE_TUTOR_PASSED, false)
-        set(value) = sharedPreferences.edit { putBoolean(KEY_SWIPE_TUTOR_PASSED, value) }
+    override fun getSwipeTutorPassed(): Boolean = sharedPreferences.getBoolean(KEY_SWIPE_TUTOR_PASSED, false)
+    override fun setSwipeTutorPassed(value: Boolean) = sharedPreferences.edit { putBoolean(KEY_SWIPE_TUTOR_PASSED, value) }
 
-    override var notificationsPopupRemindersShown: Boolean = false
+    private var notificationsPopupRemindersShown: Boolean = false
+    override fun getNotificationsPopupRemindersShown() = notificationsPopupRemindersShown
+    override fun setNotificationsPopupRemindersShown(value: Boolean) {
+        notificationsPopupRemindersShown = value
+    }
 
-    override var notificationsPopupMainShown: Boolean
-        get() = sharedPreferences.getBoolean(KEY_NOTIFICATION_POPUP_MAIN, false)
-        set(value) = sharedPreferences.edit { putBoolean(KEY_NOTIFICATION_POPUP_MAIN, value) }
+    override fun getNotificationsPopupMainShown(): Boolean = sharedPreferences.getBoolean(KEY_NOTIFICATION_POPUP_MAIN, false)
+    override fun setNotificationsPopupMainShown(value: Boolean) = sharedPreferences.edit { putBoolean(KEY_NOTIFICATION_POPUP_MAIN, value) }
 
 
-    override var appLaunchCount: Int
-        get() = sharedPreferences.getInt(KEY_APP_LAUNCH_COUNT, 1)
-        set(value) = sharedPreferences.edit().putInt(KEY_APP_LAUNCH_COUNT, value).apply()
+    override fun getAppLaunchCount(): Int = sharedPreferences.getInt(KEY_APP_LAUNCH_COUNT, 1)
+    override fun setAppLaunchCount(value: Int) = sharedPreferences.edit().putInt(KEY_APP_LAUNCH_COUNT, value).apply()
 
     var startVersion: String?
         get() = sharedPreferences.getString(KEY_START_VERSION, null)
         set(value) = sharedPreferences.edit { putString(KEY_START_VERSION, value) }
 
 
-    override var conversionData: Map<String, Any>
-        get() {
+    override fun getConversionData(): Map<String, Any> {
             val s = sharedPreferences.getString(KEY_CONVERSION_DATA, null) ?: return emptyMap()
             val json = fromJson(s) ?: emptyMap()
             return json
         }
-        set(value) {
+
+    override fun setConversionData(value: Map<String, Any>) {
             val string = toJson(value)
             sharedPreferences.edit { putString(KEY_CONVERSION_DATA, string) }
         }
 
-    override var fbc: String?
-        get() = sharedPreferences.getString(KEY_FBC, null)
-        set(value) = sharedPreferences.edit { putString(KEY_FBC, value) }
+    override fun getFbc(): String? = sharedPreferences.getString(KEY_FBC, null)
+    override fun setFbc(value: String?) = sharedPreferences.edit { putString(KEY_FBC, value) }
 
-    override var fbp: String?
-        get() = sharedPreferences.getString(KEY_FBP, null)
-        set(value) = sharedPreferences.edit { putString(KEY_FBP, value) }
+    override fun getFbp(): String? = sharedPreferences.getString(KEY_FBP, null)
+    override fun setFbp(value: String?) = sharedPreferences.edit { putString(KEY_FBP, value) }
 
 
     private fun fromJson(string: String): Map<String, Any>? {

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The local store of the remote config.
+ */
+public interface ConfigStore {
+}

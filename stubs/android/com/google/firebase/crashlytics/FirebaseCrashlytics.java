@@ -1,0 +1,28 @@
+// Stand-in for the Firebase Crashlytics client (com.google.firebase:firebase-crashlytics): there is
+// no such service here and no run may send to outside hosts. It keeps the settings it is given and
+// logs them; it sends nothing.
+package com.google.firebase.crashlytics;
+
+import android.util.Log;
+
+public final class FirebaseCrashlytics {
+
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    public boolean collectionEnabled = true;
+    public String userId;
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void setCrashlyticsCollectionEnabled(boolean enabled) {
+        Log.d("FirebaseCrashlytics", "setCrashlyticsCollectionEnabled " + enabled);
+        collectionEnabled = enabled;
+    }
+
+    public void setUserId(String identifier) {
+        Log.d("FirebaseCrashlytics", "setUserId " + identifier);
+        userId = identifier;
+    }
+}
