@@ -1,0 +1,6 @@
+package com.cyrirel.panda.sdk.domain.subscriptions
+
+data class Subscription(
+    val id: String,
+    val productId: String
+)

@@ -1,0 +1,6 @@
+package com.cyrirel.panda.sdk.domain.subscriptions
+
+data class SubscriptionState(
+    val status: SubscriptionStatus,
+    val subscriptions: Subscriptions
+)
