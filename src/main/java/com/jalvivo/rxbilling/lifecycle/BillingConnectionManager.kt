@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import connection.Connectable
+import com.jalvivo.rxbilling.connection.Connectable
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 class BillingConnectionManager<T : Any>(private val connectable: Connectable<T>) : LifecycleObserver {
 

@@ -2,28 +2,28 @@ package com.cyrirel.panda.sdk.ui;
 
 import com.cyrirel.panda.sdk.domain.subscriptions.SubscriptionsRepository;
 
-import d7.Billing;
+import com.jalvivo.rxbilling.client.RxBilling;
 
-import jg.Provider;
+import javax.inject.Provider;
 
-import oe.Utility;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SubscriptionFragment_MembersInjector implements Utility<SubscriptionFragment> {
-  private final Provider<Billing> billingProvider;
+public final class SubscriptionFragment_MembersInjector implements MembersInjector<SubscriptionFragment> {
+  private final Provider<RxBilling> billingProvider;
 
   private final Provider<SubscriptionsRepository> subscriptionsRepositoryProvider;
 
-  public SubscriptionFragment_MembersInjector(Provider<Billing> billingProvider,
+  public SubscriptionFragment_MembersInjector(Provider<RxBilling> billingProvider,
       Provider<SubscriptionsRepository> subscriptionsRepositoryProvider) {
     this.billingProvider = billingProvider;
     this.subscriptionsRepositoryProvider = subscriptionsRepositoryProvider;
   }
 
-  public static Utility<SubscriptionFragment> create(Provider<Billing> billingProvider,
+  public static MembersInjector<SubscriptionFragment> create(Provider<RxBilling> billingProvider,
       Provider<SubscriptionsRepository> subscriptionsRepositoryProvider) {
     return new SubscriptionFragment_MembersInjector(billingProvider, subscriptionsRepositoryProvider);
   }
@@ -35,7 +35,7 @@ public final class SubscriptionFragment_MembersInjector implements Utility<Subsc
   }
 
   // Overwrites any earlier value and does no null check, so a null billing is stored as is.
-  public static void injectBilling(SubscriptionFragment instance, Billing billing) {
+  public static void injectBilling(SubscriptionFragment instance, RxBilling billing) {
     instance.billing = billing;
   }
 

@@ -157,7 +157,7 @@ public final class DeviceDao_Impl extends DeviceDao {
         if (value.getGender() == null) {
           stmt.bindNull(23);
         } else {
-          stmt.b0(23, value.getGender());
+          stmt.bindLong(23, value.getGender());
         }
         if (value.getPhone() == null) {
           stmt.bindNull(24);
@@ -216,7 +216,7 @@ public final class DeviceDao_Impl extends DeviceDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDevice.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -234,30 +234,30 @@ public final class DeviceDao_Impl extends DeviceDao {
     try {
       // Columns are looked up by name rather than position, so the column order that SELECT *
       // returns does not matter.
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfStartAppVersion = CursorUtil.b(_cursor, "startAppVersion");
-      final int _cursorIndexOfIdfa = CursorUtil.b(_cursor, "idfa");
-      final int _cursorIndexOfAppVersion = CursorUtil.b(_cursor, "appVersion");
-      final int _cursorIndexOfLocale = CursorUtil.b(_cursor, "locale");
-      final int _cursorIndexOfLanguage = CursorUtil.b(_cursor, "language");
-      final int _cursorIndexOfIdfv = CursorUtil.b(_cursor, "idfv");
-      final int _cursorIndexOfDeviceFamily = CursorUtil.b(_cursor, "deviceFamily");
-      final int _cursorIndexOfOsVersion = CursorUtil.b(_cursor, "osVersion");
-      final int _cursorIndexOfTimeZone = CursorUtil.b(_cursor, "timeZone");
-      final int _cursorIndexOfCountry = CursorUtil.b(_cursor, "country");
-      final int _cursorIndexOfPushToken = CursorUtil.b(_cursor, "pushToken");
-      final int _cursorIndexOfDeviceModel = CursorUtil.b(_cursor, "deviceModel");
-      final int _cursorIndexOfCustomUserId = CursorUtil.b(_cursor, "customUserId");
-      final int _cursorIndexOfAppsflyerId = CursorUtil.b(_cursor, "appsflyerId");
-      final int _cursorIndexOfFbc = CursorUtil.b(_cursor, "fbc");
-      final int _cursorIndexOfFbp = CursorUtil.b(_cursor, "fbp");
-      final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-      final int _cursorIndexOfFacebookLoginId = CursorUtil.b(_cursor, "facebook_login_id");
-      final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "first_name");
-      final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "last_name");
-      final int _cursorIndexOfFullName = CursorUtil.b(_cursor, "full_name");
-      final int _cursorIndexOfGender = CursorUtil.b(_cursor, "gender");
-      final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "phone");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStartAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "startAppVersion");
+      final int _cursorIndexOfIdfa = CursorUtil.getColumnIndexOrThrow(_cursor, "idfa");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+      final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfIdfv = CursorUtil.getColumnIndexOrThrow(_cursor, "idfv");
+      final int _cursorIndexOfDeviceFamily = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceFamily");
+      final int _cursorIndexOfOsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "osVersion");
+      final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfPushToken = CursorUtil.getColumnIndexOrThrow(_cursor, "pushToken");
+      final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceModel");
+      final int _cursorIndexOfCustomUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "customUserId");
+      final int _cursorIndexOfAppsflyerId = CursorUtil.getColumnIndexOrThrow(_cursor, "appsflyerId");
+      final int _cursorIndexOfFbc = CursorUtil.getColumnIndexOrThrow(_cursor, "fbc");
+      final int _cursorIndexOfFbp = CursorUtil.getColumnIndexOrThrow(_cursor, "fbp");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfFacebookLoginId = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook_login_id");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
       final DeviceEntity _result;
       // An empty table skips the mapping and returns null.
       if(_cursor.moveToFirst()) {
@@ -325,7 +325,7 @@ public final class DeviceDao_Impl extends DeviceDao {
     } finally {
       // The cursor is closed even when reading a column throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -336,7 +336,7 @@ public final class DeviceDao_Impl extends DeviceDao {
     return new MaybeFromCallable<>(new Callable<DeviceEntity>() {
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
 
       @Override
@@ -344,30 +344,30 @@ public final class DeviceDao_Impl extends DeviceDao {
         // Unlike getDevice, this makes no suspending-transaction check before querying.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfStartAppVersion = CursorUtil.b(_cursor, "startAppVersion");
-          final int _cursorIndexOfIdfa = CursorUtil.b(_cursor, "idfa");
-          final int _cursorIndexOfAppVersion = CursorUtil.b(_cursor, "appVersion");
-          final int _cursorIndexOfLocale = CursorUtil.b(_cursor, "locale");
-          final int _cursorIndexOfLanguage = CursorUtil.b(_cursor, "language");
-          final int _cursorIndexOfIdfv = CursorUtil.b(_cursor, "idfv");
-          final int _cursorIndexOfDeviceFamily = CursorUtil.b(_cursor, "deviceFamily");
-          final int _cursorIndexOfOsVersion = CursorUtil.b(_cursor, "osVersion");
-          final int _cursorIndexOfTimeZone = CursorUtil.b(_cursor, "timeZone");
-          final int _cursorIndexOfCountry = CursorUtil.b(_cursor, "country");
-          final int _cursorIndexOfPushToken = CursorUtil.b(_cursor, "pushToken");
-          final int _cursorIndexOfDeviceModel = CursorUtil.b(_cursor, "deviceModel");
-          final int _cursorIndexOfCustomUserId = CursorUtil.b(_cursor, "customUserId");
-          final int _cursorIndexOfAppsflyerId = CursorUtil.b(_cursor, "appsflyerId");
-          final int _cursorIndexOfFbc = CursorUtil.b(_cursor, "fbc");
-          final int _cursorIndexOfFbp = CursorUtil.b(_cursor, "fbp");
-          final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-          final int _cursorIndexOfFacebookLoginId = CursorUtil.b(_cursor, "facebook_login_id");
-          final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "first_name");
-          final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "last_name");
-          final int _cursorIndexOfFullName = CursorUtil.b(_cursor, "full_name");
-          final int _cursorIndexOfGender = CursorUtil.b(_cursor, "gender");
-          final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "phone");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStartAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "startAppVersion");
+          final int _cursorIndexOfIdfa = CursorUtil.getColumnIndexOrThrow(_cursor, "idfa");
+          final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+          final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfIdfv = CursorUtil.getColumnIndexOrThrow(_cursor, "idfv");
+          final int _cursorIndexOfDeviceFamily = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceFamily");
+          final int _cursorIndexOfOsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "osVersion");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfPushToken = CursorUtil.getColumnIndexOrThrow(_cursor, "pushToken");
+          final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceModel");
+          final int _cursorIndexOfCustomUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "customUserId");
+          final int _cursorIndexOfAppsflyerId = CursorUtil.getColumnIndexOrThrow(_cursor, "appsflyerId");
+          final int _cursorIndexOfFbc = CursorUtil.getColumnIndexOrThrow(_cursor, "fbc");
+          final int _cursorIndexOfFbp = CursorUtil.getColumnIndexOrThrow(_cursor, "fbp");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfFacebookLoginId = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook_login_id");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+          final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
           final DeviceEntity _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -439,10 +439,10 @@ public final class DeviceDao_Impl extends DeviceDao {
   public Single<String> requireUserId() {
     final String _sql = "SELECT id FROM Device LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new Callable<String>() {
+    return Single.fromCallable(new Callable<String>() {
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
 
       @Override
@@ -459,7 +459,7 @@ public final class DeviceDao_Impl extends DeviceDao {
           // The check comes after the row read, so a stored NULL id is treated the same as an
           // empty table.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.q);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {

@@ -45,53 +45,55 @@ import com.cyrirel.panda.sdk.injection.modules.NetworkModule_ProvideOkHttpInterc
 import com.cyrirel.panda.sdk.ui.SubscriptionFragment;
 import com.cyrirel.panda.sdk.ui.SubscriptionFragment_MembersInjector;
 
-import d7.b_2;
+import com.jalvivo.rxbilling.client.RxBilling;
 
 import java.util.Objects;
 
-import jg.a_2;
+import javax.inject.Provider;
 
-import o9.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import uj.c0_2;
-import uj.d_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class DaggerPandaComponent implements PandaComponent {
-  private a_2<Context> provideAppContextProvider;
+  private Provider<Context> provideAppContextProvider;
 
-  private a_2<Preferences> providePreferencesProvider;
+  private Provider<Preferences> providePreferencesProvider;
 
-  private a_2<DeviceManager> provideDeviceManagerProvider;
+  private Provider<DeviceManager> provideDeviceManagerProvider;
 
-  private a_2<PandaDatabase> provideDataBaseProvider;
+  private Provider<PandaDatabase> provideDataBaseProvider;
 
-  private a_2<d_2> provideCacheProvider;
+  private Provider<Cache> provideCacheProvider;
 
-  private a_2<hk.a_2> provideOkHttpInterceptorProvider;
+  private Provider<HttpLoggingInterceptor> provideOkHttpInterceptorProvider;
 
-  private a_2<c0_2> provideOkHttpClientProvider;
+  private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  private a_2<RestApi> provideApiServiceProvider;
+  private Provider<RestApi> provideApiServiceProvider;
 
-  private a_2<AuthorizationDataBuilderImpl> authorizationDataBuilderImplProvider;
+  private Provider<AuthorizationDataBuilderImpl> authorizationDataBuilderImplProvider;
 
-  private a_2<DeviceRepositoryImpl> deviceRepositoryImplProvider;
+  private Provider<DeviceRepositoryImpl> deviceRepositoryImplProvider;
 
-  private a_2<DeviceRepository> provideDeviceRepositoryProvider;
+  private Provider<DeviceRepository> provideDeviceRepositoryProvider;
 
-  private a_2<PurchasesLocalStore> providePurchasesLocalStoreProvider;
+  private Provider<PurchasesLocalStore> providePurchasesLocalStoreProvider;
 
-  private a_2<PurchasesGoogleStore> providePurchasesGoogleStoreProvider;
+  private Provider<PurchasesGoogleStore> providePurchasesGoogleStoreProvider;
 
-  private a_2<PurchasesRestStore> providePurchasesRestStoreProvider;
+  private Provider<PurchasesRestStore> providePurchasesRestStoreProvider;
 
-  private a_2<b_2> provideRxBillingProvider;
+  private Provider<RxBilling> provideRxBillingProvider;
 
-  private a_2<PurchasesMapper> providePurchaseMapperProvider;
+  private Provider<PurchasesMapper> providePurchaseMapperProvider;
 
-  private a_2<DeviceDao> provideDeviceDaoProvider;
+  private Provider<DeviceDao> provideDeviceDaoProvider;
 
-  private a_2<SubscriptionsRepository> provideSubscriptionsRepositoryProvider;
+  private Provider<SubscriptionsRepository> provideSubscriptionsRepositoryProvider;
 
   private final AppModule appModule;
 
@@ -133,19 +135,19 @@ public final class DaggerPandaComponent implements PandaComponent {
     this.provideAppContextProvider =
         AppModule_ProvideAppContextFactory.create(appModuleParam);
     this.provideDataBaseProvider =
-        ve.a_2.a(
+        DoubleCheck.provider(
             DatabaseModule_ProvideDataBaseFactory.create(
                 databaseModuleParam, provideAppContextProvider));
     this.provideCacheProvider =
-        ve.a_2.a(NetworkModule_ProvideCacheFactory.create(networkModuleParam, provideAppContextProvider));
+        DoubleCheck.provider(NetworkModule_ProvideCacheFactory.create(networkModuleParam, provideAppContextProvider));
     this.provideOkHttpInterceptorProvider =
-        ve.a_2.a(NetworkModule_ProvideOkHttpInterceptorFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModule_ProvideOkHttpInterceptorFactory.create(networkModuleParam));
     this.providePreferencesProvider =
-        ve.a_2.a(AppModule_ProvidePreferencesFactory.create(appModuleParam, provideAppContextProvider));
+        DoubleCheck.provider(AppModule_ProvidePreferencesFactory.create(appModuleParam, provideAppContextProvider));
     this.provideDeviceManagerProvider =
         AppModule_ProvideDeviceManagerFactory.create(appModuleParam, provideAppContextProvider, providePreferencesProvider);
     this.provideOkHttpClientProvider =
-        ve.a_2.a(
+        DoubleCheck.provider(
             NetworkModule_ProvideOkHttpClientFactory.create(
                 networkModuleParam,
                 provideAppContextProvider,
@@ -153,7 +155,7 @@ public final class DaggerPandaComponent implements PandaComponent {
                 provideOkHttpInterceptorProvider,
                 provideDeviceManagerProvider));
     this.provideApiServiceProvider =
-        ve.a_2.a(
+        DoubleCheck.provider(
             NetworkModule_ProvideApiServiceFactory.create(
                 networkModuleParam, provideOkHttpClientProvider));
     this.authorizationDataBuilderImplProvider =
@@ -163,27 +165,27 @@ public final class DaggerPandaComponent implements PandaComponent {
         DeviceRepositoryImpl_Factory.create(
             provideDataBaseProvider,
             provideApiServiceProvider,
-            authorizationDataBuilderImplProvider,
-            AuthDataValidatorImpl_Factory.create(),
+            (Provider) authorizationDataBuilderImplProvider,
+            (Provider) AuthDataValidatorImpl_Factory.create(),
             DeviceMapperImpl_Factory.create(),
             providePreferencesProvider);
     this.provideDeviceRepositoryProvider =
-        ve.a_2.a(deviceRepositoryImplProvider);
+        DoubleCheck.provider((Provider) deviceRepositoryImplProvider);
     this.providePurchasesLocalStoreProvider =
-        ve.a_2.a(BillingModule_ProvidePurchasesLocalStoreFactory.create(billingModuleParam, provideDataBaseProvider));
+        DoubleCheck.provider(BillingModule_ProvidePurchasesLocalStoreFactory.create(billingModuleParam, provideDataBaseProvider));
     this.provideRxBillingProvider =
-        ve.a_2.a(BillingModule_ProvideRxBillingFactory.create(billingModuleParam));
+        DoubleCheck.provider(BillingModule_ProvideRxBillingFactory.create(billingModuleParam));
     this.providePurchaseMapperProvider =
         BillingModule_ProvidePurchaseMapperFactory.create(billingModuleParam);
     this.providePurchasesGoogleStoreProvider =
-        ve.a_2.a(BillingModule_ProvidePurchasesGoogleStoreFactory.create(billingModuleParam, provideRxBillingProvider, providePurchaseMapperProvider));
+        DoubleCheck.provider(BillingModule_ProvidePurchasesGoogleStoreFactory.create(billingModuleParam, provideRxBillingProvider, providePurchaseMapperProvider));
     this.providePurchasesRestStoreProvider =
-        ve.a_2.a(BillingModule_ProvidePurchasesRestStoreFactory.create(billingModuleParam, provideApiServiceProvider));
+        DoubleCheck.provider(BillingModule_ProvidePurchasesRestStoreFactory.create(billingModuleParam, provideApiServiceProvider));
     this.provideDeviceDaoProvider =
         DatabaseModule_ProvideDeviceDaoFactory.create(databaseModuleParam, provideDataBaseProvider);
 
     this.provideSubscriptionsRepositoryProvider =
-        ve.a_2.a(BillingModule_ProvideSubscriptionsRepositoryFactory.create(
+        DoubleCheck.provider(BillingModule_ProvideSubscriptionsRepositoryFactory.create(
             billingModuleParam,
             providePurchasesLocalStoreProvider,
             providePurchasesGoogleStoreProvider,
@@ -226,12 +228,12 @@ public final class DaggerPandaComponent implements PandaComponent {
     }
 
     public PandaComponent build() {
-      h_2.g(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       if (databaseModule == null) {
         this.databaseModule = new DatabaseModule();
       }
-      h_2.g(networkModule, NetworkModule.class);
-      h_2.g(billingModule, BillingModule.class);
+      Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
+      Preconditions.checkBuilderRequirement(billingModule, BillingModule.class);
       return new DaggerPandaComponent(appModule, databaseModule, networkModule, billingModule);
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import jg.a_2;
+import javax.inject.Provider;
 
-public final class AppModule_ProvideAppContextFactory implements a_2<Context> {
+public final class AppModule_ProvideAppContextFactory implements Provider<Context> {
   private final AppModule module;
 
   public AppModule_ProvideAppContextFactory(AppModule module) {

@@ -2,9 +2,9 @@ package com.cyrirel.panda.sdk.injection.modules;
 
 import java.util.Objects;
 
-import jg.a_2;
+import javax.inject.Provider;
 
-public final class AppModule_ProvideClockFactory implements a_2<mk.a_2> {
+public final class AppModule_ProvideClockFactory implements Provider<mk.a_2> {
   private final AppModule module;
 
   public AppModule_ProvideClockFactory(AppModule module) {

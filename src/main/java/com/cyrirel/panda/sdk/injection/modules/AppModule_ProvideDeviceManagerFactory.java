@@ -7,17 +7,17 @@ import com.cyrirel.panda.sdk.domain.utils.Preferences;
 
 import java.util.Objects;
 
-import jg.a_2;
+import javax.inject.Provider;
 
-public final class AppModule_ProvideDeviceManagerFactory implements a_2<DeviceManager> {
+public final class AppModule_ProvideDeviceManagerFactory implements Provider<DeviceManager> {
   private final AppModule module;
 
-  private final a_2<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  private final a_2<Preferences> preferencesProvider;
+  private final Provider<Preferences> preferencesProvider;
 
   public AppModule_ProvideDeviceManagerFactory(AppModule module,
-      a_2<Context> appContextProvider, a_2<Preferences> preferencesProvider) {
+      Provider<Context> appContextProvider, Provider<Preferences> preferencesProvider) {
     this.module = module;
     this.appContextProvider = appContextProvider;
     this.preferencesProvider = preferencesProvider;
@@ -29,7 +29,7 @@ public final class AppModule_ProvideDeviceManagerFactory implements a_2<DeviceMa
   }
 
   public static AppModule_ProvideDeviceManagerFactory create(AppModule module,
-      a_2<Context> appContextProvider, a_2<Preferences> preferencesProvider) {
+      Provider<Context> appContextProvider, Provider<Preferences> preferencesProvider) {
     return new AppModule_ProvideDeviceManagerFactory(module, appContextProvider, preferencesProvider);
   }
 

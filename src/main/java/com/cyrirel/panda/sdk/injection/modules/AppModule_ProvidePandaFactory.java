@@ -8,23 +8,23 @@ import com.cyrirel.panda.sdk.domain.utils.Preferences;
 
 import java.util.Objects;
 
-import jg.a_2;
+import javax.inject.Provider;
 
-public final class AppModule_ProvidePandaFactory implements a_2<IPanda> {
+public final class AppModule_ProvidePandaFactory implements Provider<IPanda> {
   private final AppModule module;
 
-  private final a_2<DeviceRepository> deviceRepositoryProvider;
+  private final Provider<DeviceRepository> deviceRepositoryProvider;
 
-  private final a_2<SubscriptionsRepository> subscriptionsRepositoryProvider;
+  private final Provider<SubscriptionsRepository> subscriptionsRepositoryProvider;
 
-  private final a_2<Preferences> preferencesProvider;
+  private final Provider<Preferences> preferencesProvider;
 
-  private final a_2<DeviceManager> deviceManagerProvider;
+  private final Provider<DeviceManager> deviceManagerProvider;
 
   public AppModule_ProvidePandaFactory(AppModule module,
-      a_2<DeviceRepository> deviceRepositoryProvider,
-      a_2<SubscriptionsRepository> subscriptionsRepositoryProvider,
-      a_2<Preferences> preferencesProvider, a_2<DeviceManager> deviceManagerProvider) {
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<SubscriptionsRepository> subscriptionsRepositoryProvider,
+      Provider<Preferences> preferencesProvider, Provider<DeviceManager> deviceManagerProvider) {
     this.module = module;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
     this.subscriptionsRepositoryProvider = subscriptionsRepositoryProvider;
@@ -40,9 +40,9 @@ public final class AppModule_ProvidePandaFactory implements a_2<IPanda> {
   }
 
   public static AppModule_ProvidePandaFactory create(AppModule module,
-      a_2<DeviceRepository> deviceRepositoryProvider,
-      a_2<SubscriptionsRepository> subscriptionsRepositoryProvider,
-      a_2<Preferences> preferencesProvider, a_2<DeviceManager> deviceManagerProvider) {
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<SubscriptionsRepository> subscriptionsRepositoryProvider,
+      Provider<Preferences> preferencesProvider, Provider<DeviceManager> deviceManagerProvider) {
     return new AppModule_ProvidePandaFactory(module, deviceRepositoryProvider, subscriptionsRepositoryProvider, preferencesProvider, deviceManagerProvider);
   }
 

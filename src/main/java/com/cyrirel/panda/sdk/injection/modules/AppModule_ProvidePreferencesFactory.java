@@ -6,15 +6,15 @@ import com.cyrirel.panda.sdk.domain.utils.Preferences;
 
 import java.util.Objects;
 
-import jg.a_2;
+import javax.inject.Provider;
 
-public final class AppModule_ProvidePreferencesFactory implements a_2<Preferences> {
+public final class AppModule_ProvidePreferencesFactory implements Provider<Preferences> {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AppModule_ProvidePreferencesFactory(AppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,7 +25,7 @@ public final class AppModule_ProvidePreferencesFactory implements a_2<Preference
   }
 
   public static AppModule_ProvidePreferencesFactory create(AppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvidePreferencesFactory(module, contextProvider);
   }
 

@@ -5,14 +5,14 @@ import android.content.res.Resources;
 
 import java.util.Objects;
 
-import jg.a_2;
+import javax.inject.Provider;
 
-public final class AppModule_ProvideResourcesFactory implements a_2<Resources> {
+public final class AppModule_ProvideResourcesFactory implements Provider<Resources> {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideResourcesFactory(AppModule module, a_2<Context> contextProvider) {
+  public AppModule_ProvideResourcesFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -23,7 +23,7 @@ public final class AppModule_ProvideResourcesFactory implements a_2<Resources> {
   }
 
   public static AppModule_ProvideResourcesFactory create(AppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideResourcesFactory(module, contextProvider);
   }
 

@@ -4,9 +4,9 @@ import com.cyrirel.panda.sdk.data.subscriptions.PurchasesMapper;
 
 import java.util.Objects;
 
-import jg.a_2;
+import javax.inject.Provider;
 
-public final class BillingModule_ProvidePurchaseMapperFactory implements a_2<PurchasesMapper> {
+public final class BillingModule_ProvidePurchaseMapperFactory implements Provider<PurchasesMapper> {
   private final BillingModule module;
 
   public BillingModule_ProvidePurchaseMapperFactory(BillingModule module) {

@@ -3,21 +3,21 @@ package com.cyrirel.panda.sdk.injection.modules;
 import com.cyrirel.panda.sdk.data.subscriptions.PurchasesMapper;
 import com.cyrirel.panda.sdk.data.subscriptions.google.PurchasesGoogleStore;
 
-import d7.b_2;
+import com.jalvivo.rxbilling.client.RxBilling;
 
 import java.util.Objects;
 
-import jg.a_2;
+import javax.inject.Provider;
 
-public final class BillingModule_ProvidePurchasesGoogleStoreFactory implements a_2<PurchasesGoogleStore> {
+public final class BillingModule_ProvidePurchasesGoogleStoreFactory implements Provider<PurchasesGoogleStore> {
   private final BillingModule module;
 
-  private final a_2<b_2> rxBillingProvider;
+  private final Provider<RxBilling> rxBillingProvider;
 
-  private final a_2<PurchasesMapper> mapperProvider;
+  private final Provider<PurchasesMapper> mapperProvider;
 
   public BillingModule_ProvidePurchasesGoogleStoreFactory(BillingModule module,
-      a_2<b_2> rxBillingProvider, a_2<PurchasesMapper> mapperProvider) {
+      Provider<RxBilling> rxBillingProvider, Provider<PurchasesMapper> mapperProvider) {
     this.module = module;
     this.rxBillingProvider = rxBillingProvider;
     this.mapperProvider = mapperProvider;
@@ -29,12 +29,12 @@ public final class BillingModule_ProvidePurchasesGoogleStoreFactory implements a
   }
 
   public static BillingModule_ProvidePurchasesGoogleStoreFactory create(BillingModule module,
-      a_2<b_2> rxBillingProvider, a_2<PurchasesMapper> mapperProvider) {
+      Provider<RxBilling> rxBillingProvider, Provider<PurchasesMapper> mapperProvider) {
     return new BillingModule_ProvidePurchasesGoogleStoreFactory(module, rxBillingProvider, mapperProvider);
   }
 
   public static PurchasesGoogleStore providePurchasesGoogleStore(BillingModule instance,
-      b_2 rxBilling, PurchasesMapper mapper) {
+      RxBilling rxBilling, PurchasesMapper mapper) {
     return Objects.requireNonNull(instance.providePurchasesGoogleStore(rxBilling, mapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,15 +5,15 @@ import com.cyrirel.panda.sdk.data.subscriptions.local.PurchasesLocalStore;
 
 import java.util.Objects;
 
-import jg.a_2;
+import javax.inject.Provider;
 
-public final class BillingModule_ProvidePurchasesLocalStoreFactory implements a_2<PurchasesLocalStore> {
+public final class BillingModule_ProvidePurchasesLocalStoreFactory implements Provider<PurchasesLocalStore> {
   private final BillingModule module;
 
-  private final a_2<PandaDatabase> appDatabaseProvider;
+  private final Provider<PandaDatabase> appDatabaseProvider;
 
   public BillingModule_ProvidePurchasesLocalStoreFactory(BillingModule module,
-      a_2<PandaDatabase> appDatabaseProvider) {
+      Provider<PandaDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
   }
@@ -24,7 +24,7 @@ public final class BillingModule_ProvidePurchasesLocalStoreFactory implements a_
   }
 
   public static BillingModule_ProvidePurchasesLocalStoreFactory create(BillingModule module,
-      a_2<PandaDatabase> appDatabaseProvider) {
+      Provider<PandaDatabase> appDatabaseProvider) {
     return new BillingModule_ProvidePurchasesLocalStoreFactory(module, appDatabaseProvider);
   }
 

@@ -5,15 +5,15 @@ import com.cyrirel.panda.sdk.data.subscriptions.rest.PurchasesRestStore;
 
 import java.util.Objects;
 
-import jg.a_2;
+import javax.inject.Provider;
 
-public final class BillingModule_ProvidePurchasesRestStoreFactory implements a_2<PurchasesRestStore> {
+public final class BillingModule_ProvidePurchasesRestStoreFactory implements Provider<PurchasesRestStore> {
   private final BillingModule module;
 
-  private final a_2<RestApi> restApiProvider;
+  private final Provider<RestApi> restApiProvider;
 
   public BillingModule_ProvidePurchasesRestStoreFactory(BillingModule module,
-      a_2<RestApi> restApiProvider) {
+      Provider<RestApi> restApiProvider) {
     this.module = module;
     this.restApiProvider = restApiProvider;
   }
@@ -24,7 +24,7 @@ public final class BillingModule_ProvidePurchasesRestStoreFactory implements a_2
   }
 
   public static BillingModule_ProvidePurchasesRestStoreFactory create(BillingModule module,
-      a_2<RestApi> restApiProvider) {
+      Provider<RestApi> restApiProvider) {
     return new BillingModule_ProvidePurchasesRestStoreFactory(module, restApiProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.cyrirel.panda.sdk.injection.modules;
 
-import d7.Billing;
+import com.jalvivo.rxbilling.client.RxBilling;
 
 import java.util.Objects;
 
-import jg.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class BillingModule_ProvideRxBillingFactory implements Provider<Billing> {
+public final class BillingModule_ProvideRxBillingFactory implements Provider<RxBilling> {
   private final BillingModule module;
 
   public BillingModule_ProvideRxBillingFactory(BillingModule module) {
@@ -18,7 +18,7 @@ public final class BillingModule_ProvideRxBillingFactory implements Provider<Bil
   }
 
   @Override
-  public Billing get() {
+  public RxBilling get() {
     return provideRxBilling(module);
   }
 
@@ -26,8 +26,8 @@ public final class BillingModule_ProvideRxBillingFactory implements Provider<Bil
     return new BillingModule_ProvideRxBillingFactory(module);
   }
 
-  // A null from the module throws NullPointerException, so callers never receive a null Billing.
-  public static Billing provideRxBilling(BillingModule instance) {
+  // A null from the module throws NullPointerException, so callers never receive a null RxBilling.
+  public static RxBilling provideRxBilling(BillingModule instance) {
     return Objects.requireNonNull(instance.provideRxBilling(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import com.cyrirel.panda.sdk.domain.subscriptions.SubscriptionsRepository;
 
 import java.util.Objects;
 
-import jg.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

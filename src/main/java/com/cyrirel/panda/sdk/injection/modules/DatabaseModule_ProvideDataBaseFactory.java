@@ -6,7 +6,7 @@ import com.cyrirel.panda.sdk.data.db.PandaDatabase;
 
 import java.util.Objects;
 
-import jg.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -5,7 +5,7 @@ import com.cyrirel.panda.sdk.data.device.DeviceDao;
 
 import java.util.Objects;
 
-import jg.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -4,9 +4,9 @@ import com.cyrirel.panda.sdk.data.network.RestApi;
 
 import java.util.Objects;
 
-import jg.Provider;
+import javax.inject.Provider;
 
-import uj.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 @SuppressWarnings({
     "unchecked",

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import jg.Provider;
+import javax.inject.Provider;
 
-import uj.Cache;
+import okhttp3.Cache;
 
 @SuppressWarnings({
     "unchecked",

@@ -6,11 +6,11 @@ import com.cyrirel.panda.sdk.domain.utils.DeviceManager;
 
 import java.util.Objects;
 
-import jg.Provider;
+import javax.inject.Provider;
 
-import uj.Cache;
-import uj.OkHttpClient;
-import hk.HttpLoggingInterceptor;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,9 +2,9 @@ package com.cyrirel.panda.sdk.injection.modules;
 
 import java.util.Objects;
 
-import jg.Provider;
+import javax.inject.Provider;
 
-import hk.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 @SuppressWarnings({
     "unchecked",

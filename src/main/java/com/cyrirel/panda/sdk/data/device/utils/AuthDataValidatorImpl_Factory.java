@@ -1,8 +1,8 @@
 package com.cyrirel.panda.sdk.data.device.utils;
 
-import jg.a_2;
+import javax.inject.Provider;
 
-public final class AuthDataValidatorImpl_Factory implements a_2<AuthDataValidatorImpl> {
+public final class AuthDataValidatorImpl_Factory implements Provider<AuthDataValidatorImpl> {
 
     public static AuthDataValidatorImpl_Factory create() {
         return AuthDataValidatorImpl_Factory.InstanceHolder.INSTANCE;

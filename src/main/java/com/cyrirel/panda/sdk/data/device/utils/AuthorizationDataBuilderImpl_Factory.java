@@ -3,21 +3,21 @@ package com.cyrirel.panda.sdk.data.device.utils;
 import com.cyrirel.panda.sdk.domain.utils.DeviceManager;
 import com.cyrirel.panda.sdk.domain.utils.Preferences;
 
-import jg.a_2;
+import javax.inject.Provider;
 
-public final class AuthorizationDataBuilderImpl_Factory implements a_2<AuthorizationDataBuilderImpl> {
-    private final a_2<DeviceManager> deviceProvider;
+public final class AuthorizationDataBuilderImpl_Factory implements Provider<AuthorizationDataBuilderImpl> {
+    private final Provider<DeviceManager> deviceProvider;
 
-    private final a_2<Preferences> preferencesProvider;
+    private final Provider<Preferences> preferencesProvider;
 
-    public AuthorizationDataBuilderImpl_Factory(a_2<DeviceManager> deviceProvider,
-                                                a_2<Preferences> preferencesProvider) {
+    public AuthorizationDataBuilderImpl_Factory(Provider<DeviceManager> deviceProvider,
+                                                Provider<Preferences> preferencesProvider) {
         this.deviceProvider = deviceProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static AuthorizationDataBuilderImpl_Factory create(a_2<DeviceManager> deviceProvider,
-                                                              a_2<Preferences> preferencesProvider) {
+    public static AuthorizationDataBuilderImpl_Factory create(Provider<DeviceManager> deviceProvider,
+                                                              Provider<Preferences> preferencesProvider) {
         return new AuthorizationDataBuilderImpl_Factory(deviceProvider, preferencesProvider);
     }
 

@@ -147,7 +147,7 @@ public final class PurchaseDao_Impl extends PurchaseDao {
     public Single<List<PurchaseEntity>> selectNotSentPurchases() {
         final String _sql = "SELECT * FROM Purchase WHERE synced!=1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createSingle(new Callable<List<PurchaseEntity>>() {
+        return Single.fromCallable(new Callable<List<PurchaseEntity>>() {
             @Override
             public List<PurchaseEntity> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -235,7 +235,7 @@ public final class PurchaseDao_Impl extends PurchaseDao {
     public Single<List<PurchaseEntity>> selectPurchases() {
         final String _sql = "SELECT * FROM Purchase";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createSingle(new Callable<List<PurchaseEntity>>() {
+        return Single.fromCallable(new Callable<List<PurchaseEntity>>() {
             @Override
             public List<PurchaseEntity> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

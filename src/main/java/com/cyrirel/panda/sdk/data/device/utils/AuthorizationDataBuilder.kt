@@ -1,0 +1,5 @@
+package com.cyrirel.panda.sdk.data.device.utils
+
+interface AuthorizationDataBuilder {
+    fun build(): AuthorizationData
+}
