@@ -23,11 +23,11 @@ public abstract class BaseApplication extends Application implements GeneratedCo
                 public Object get() {
                     ApplicationContextModule contextModule = new ApplicationContextModule(BaseApplication.this);
                     Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
-                    AppModule appModule = new AppModule(1);
+                    AppModule appModule = new AppModule();
                     ServiceModule serviceModule = new ServiceModule();
-                    WrapperModule wrapperModule = new WrapperModule(1);
-                    DatabaseModule databaseModule = new DatabaseModule(1);
-                    return new AppComponent(contextModule, appModule, serviceModule, wrapperModule, databaseModule, null);
+                    WrapperModule wrapperModule = new WrapperModule();
+                    DatabaseModule databaseModule = new DatabaseModule();
+                    return new AppComponent(contextModule, appModule, serviceModule, wrapperModule, databaseModule);
                 }
             });
 

@@ -3,9 +3,12 @@ package app.init;
 import android.app.Application;
 
 import app.analytics3.AnalyticsLifecycleObserver;
+import com.cyrirel.manifest.R;
+import com.cyrirel.panda.sdk.Panda;
 
 /**
- * The initializers App runs at start: the attribution SDK with its listener, the analytics SDK, then
+ * The initializers App runs at start: the subscription SDK (the user and purchase calls of the start go
+ * through it), the attribution SDK with its listener, the analytics SDK, then
  * the analytics consent observer on the process lifecycle (which turns the SDKs on or off).
  */
 public final class AppInitializers implements Initializer {
@@ -14,6 +17,7 @@ public final class AppInitializers implements Initializer {
 
     public AppInitializers(AttributionListener attributionListener, AnalyticsLifecycleObserver consentObserver) {
         this.initializers = new CompositeInitializer(
+                app -> Panda.INSTANCE.initialize(app, app.getString(R.string.panda_base_url)),
                 new LifecycleAppsFlyerInitializer(attributionListener),
                 new SdkInitializer(),
                 new LifecycleAppsFlyerInitializer(consentObserver));

@@ -1,0 +1,325 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
+
+import com.cyrirel.manifest.data.db.AppDatabase;
+import com.cyrirel.manifest.ui.App;
+import com.cyrirel.manifest.ui.gdpr.AgreementObserverImpl;
+import com.cyrirel.manifest.ui.sections.splash.SplashActivity;
+
+import java.time.Clock;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import app.affirmation.data.DataSource;
+import app.affirmations2.AffirmationImagesStoreImpl;
+import app.affirmations2.AffirmationsRepositoryImpl;
+import app.affirmations2.AssetAffirmationsDataSource;
+import app.affirmations3.CurrentThemeResolver;
+import app.affirmations3.GetCurrCategoryAffirmations;
+import app.affirmations3.HandlePaidContent;
+import app.analytics.EventTracker;
+import app.analytics3.AnalyticsControllerImpl;
+import app.api.AffirmationsApi;
+import app.database.DatabaseModule;
+import app.init.AppInitializers;
+import app.init.DeepLinkHandler;
+import app.modules.AppModule;
+import app.modules.ServiceModule;
+import app.reminders.GetReminderOrNull;
+import app.reminders.RemindersRepository;
+import app.reminders.sound.ChannelsProvider;
+import app.splash.NavigationTarget;
+import app.splash.ViewModelFactory;
+import app.state.AppInfo;
+import app.state.AppPreferences;
+import app.user.UserRepository;
+import app.user2.DeviceStateRepository;
+import app.user3.AuthorizeDevice;
+import app.user3.UserRepositoryImpl;
+import app.user3.UserRestStore;
+import app.wrappers.WrapperModule;
+import categories.AffirmationsRepository;
+import categories.GetSelectedCategories;
+import categories.GetSortedCategories;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import reminders.ReminderDao;
+import syncjob.SyncWorker;
+import work.AppWorkerFactory;
+
+/**
+ * The application's object graph, in the form Hilt's generated component takes: the singletons here,
+ * then the activity-retained, activity, fragment and view-model components nested in it. Each
+ * screen's injector and view models are listed in its component below.
+ */
+public final class AppComponent extends BaseAppComponent {
+
+    public final AppComponent singletonComponent = this;
+
+    private final ApplicationContextModule applicationContextModule;
+    private final AppModule appModule;
+    private final ServiceModule serviceModule;
+    private final WrapperModule wrapperModule;
+    private final DatabaseModule databaseModule;
+
+    private Provider<CoroutineScope> appScopeProvider;
+    private Provider<Clock> clockProvider;
+    private Provider<AppPreferences> preferencesProvider;
+    private Provider<AppInfo> appInfoProvider;
+    private Provider<DeepLinkHandler> deepLinkHandlerProvider;
+    private Provider<EventTracker> eventTrackerProvider;
+    private Provider<AnalyticsControllerImpl> analyticsControllerProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
+    private Provider<AffirmationsApi> affirmationsApiProvider;
+    private Provider<AppDatabase> databaseProvider;
+    private Provider<DataSource> dataSourceProvider;
+    private Provider<DeviceStateRepository> deviceStateRepositoryProvider;
+    private Provider<ReminderDao> reminderDaoProvider;
+    private Provider<SyncWorker> syncWorkerProvider;
+    private Provider<UserRestStore> userRestStoreProvider;
+    private Provider<AuthorizeDevice> authorizeDeviceProvider;
+    private Provider<UserRepository> userRepositoryProvider;
+    private Provider<AffirmationsRepository> affirmationsRepositoryProvider;
+    /** The reminders repository; ComponentHolder hands it to the reminders worker. */
+    public Provider<RemindersRepository> settingsStoreProvider;
+    private Provider<AppInitializers> appInitializersProvider;
+    private Provider<AppWorkerFactory> workerFactoryProvider;
+
+    public AppComponent(ApplicationContextModule applicationContextModule, AppModule appModule,
+                        ServiceModule serviceModule, WrapperModule wrapperModule, DatabaseModule databaseModule) {
+        this.applicationContextModule = applicationContextModule;
+        this.appModule = appModule;
+        this.serviceModule = serviceModule;
+        this.wrapperModule = wrapperModule;
+        this.databaseModule = databaseModule;
+        initialize();
+    }
+
+    private Context context() {
+        return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    private Application application() {
+        return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
+    }
+
+    private void initialize() {
+        appScopeProvider = DoubleCheck.provider(appModule::provideAppScope);
+        clockProvider = DoubleCheck.provider(appModule::provideClock);
+        preferencesProvider = DoubleCheck.provider(() -> appModule.providePreferences(context()));
+        appInfoProvider = DoubleCheck.provider(() -> appModule.provideAppInfo(context(), preferencesProvider.get()));
+        deepLinkHandlerProvider = DoubleCheck.provider(appModule::provideDeepLinkHandler);
+        eventTrackerProvider = DoubleCheck.provider(() -> wrapperModule.provideEventTracker(application()));
+        analyticsControllerProvider = DoubleCheck.provider(() ->
+                wrapperModule.provideAnalyticsController(application(), eventTrackerProvider.get()));
+        okHttpClientProvider = DoubleCheck.provider(() -> serviceModule.provideOkHttpClient(appInfoProvider.get()));
+        affirmationsApiProvider = DoubleCheck.provider(() ->
+                serviceModule.provideAffirmationsApi(context(), okHttpClientProvider.get()));
+        databaseProvider = DoubleCheck.provider(() -> databaseModule.provideDatabase(context()));
+        dataSourceProvider = () -> databaseModule.provideDataSource(databaseProvider.get());
+        deviceStateRepositoryProvider = () -> databaseModule.provideDeviceStateRepository(databaseProvider.get());
+        reminderDaoProvider = () -> databaseModule.provideReminderDao(databaseProvider.get());
+        syncWorkerProvider = () -> databaseModule.provideSyncWorker(databaseProvider.get());
+        userRestStoreProvider = DoubleCheck.provider(() ->
+                new UserRestStore(application(), affirmationsApiProvider.get()));
+        authorizeDeviceProvider = DoubleCheck.provider(() -> new AuthorizeDevice(
+                deviceStateRepositoryProvider.get(), userRestStoreProvider.get(), appScopeProvider.get()));
+        userRepositoryProvider = DoubleCheck.provider(() -> new UserRepositoryImpl(
+                deviceStateRepositoryProvider.get(), preferencesProvider.get(), authorizeDeviceProvider.get(),
+                userRestStoreProvider.get(), syncWorkerProvider.get(), analyticsControllerProvider.get()));
+        affirmationsRepositoryProvider = DoubleCheck.provider(() -> new AffirmationsRepositoryImpl(
+                affirmationsApiProvider.get(), dataSourceProvider.get(), deviceStateRepositoryProvider.get(),
+                clockProvider.get(), new AssetAffirmationsDataSource(context()),
+                new AffirmationImagesStoreImpl(context(), okHttpClientProvider.get()), appScopeProvider.get(),
+                authorizeDeviceProvider.get()));
+        settingsStoreProvider = DoubleCheck.provider(() -> appModule.provideRemindersRepository(
+                context(), reminderDaoProvider.get(), clockProvider.get()));
+        appInitializersProvider = DoubleCheck.provider(() -> appModule.provideAppInitializers(
+                appModule.provideAttributionListener(preferencesProvider.get(), deepLinkHandlerProvider.get()),
+                new AgreementObserverImpl(appScopeProvider.get(), userRepositoryProvider.get(),
+                        analyticsControllerProvider.get(), preferencesProvider.get())));
+        workerFactoryProvider = DoubleCheck.provider(() -> new AppWorkerFactory(workerFactories()));
+    }
+
+    /** The app's workers by class name; each screen's issue adds its worker here. */
+    private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories() {
+        return Collections.emptyMap();
+    }
+
+    private GetSortedCategories getSortedCategories() {
+        return new GetSortedCategories(userRepositoryProvider.get(), affirmationsRepositoryProvider.get());
+    }
+
+    private GetSelectedCategories getSelectedCategories() {
+        return new GetSelectedCategories(userRepositoryProvider.get(), affirmationsRepositoryProvider.get());
+    }
+
+    private CurrentThemeResolver currentThemeResolver() {
+        return new CurrentThemeResolver(userRepositoryProvider.get(), affirmationsRepositoryProvider.get());
+    }
+
+    private GetCurrCategoryAffirmations getCurrCategoryAffirmations() {
+        return new GetCurrCategoryAffirmations(userRepositoryProvider.get(), affirmationsRepositoryProvider.get());
+    }
+
+    private HandlePaidContent handlePaidContent() {
+        return new HandlePaidContent(userRepositoryProvider.get(), currentThemeResolver(),
+                getCurrCategoryAffirmations(), affirmationsRepositoryProvider.get(), getSortedCategories(),
+                settingsStoreProvider.get());
+    }
+
+    private GetReminderOrNull getReminderOrNull() {
+        return new GetReminderOrNull(settingsStoreProvider.get(), getSortedCategories(), getSelectedCategories(),
+                userRepositoryProvider.get(), new ChannelsProvider(context()));
+    }
+
+    @Override
+    public void onAppCreated(App app) {
+        app.workerFactory = workerFactoryProvider.get();
+        app.appInitializers = appInitializersProvider.get();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return RetainedComponent::new;
+    }
+
+    /** Lives as long as an activity across configuration changes. */
+    final class RetainedComponent extends RetainedComponentBase {
+
+        private final Object lifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder() {
+                private Activity activity;
+
+                @Override
+                public ActivityComponentBuilder activity(Activity activity) {
+                    this.activity = activity;
+                    return this;
+                }
+
+                @Override
+                public ActivityComponent build() {
+                    return new ActivityComponentImpl(activity);
+                }
+            };
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) lifecycle;
+        }
+
+        /** The view models Hilt's factory builds, by class name. */
+        private Map<String, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
+            Map<String, Provider<ViewModel>> map = new HashMap<>();
+            return map;
+        }
+
+        final class ActivityComponentImpl extends ActivityComponentBase implements ActivityComponent {
+            private final Activity activity;
+
+            ActivityComponentImpl(Activity activity) {
+                this.activity = activity;
+            }
+
+            @Override
+            public void inject(SplashActivity splashActivity) {
+                NavigationTarget source = splashActivity.getIntent().getParcelableExtra("source");
+                splashActivity.factory = new ViewModelFactory(userRepositoryProvider.get(),
+                        affirmationsRepositoryProvider.get(), appScopeProvider.get(), handlePaidContent(),
+                        source != null ? source : NavigationTarget.Closed.INSTANCE, preferencesProvider.get(),
+                        wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 0), getReminderOrNull());
+                splashActivity.deepLinkHandler = deepLinkHandlerProvider.get();
+            }
+
+            @Override
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                Set<String> keys = viewModels(new SavedStateHandle()).keySet();
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                        application(), keys, new ViewModelComponentBuilder() {
+                            private SavedStateHandle handle;
+
+                            @Override
+                            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                                this.handle = handle;
+                                return this;
+                            }
+
+                            @Override
+                            public ViewModelComponent build() {
+                                return new ViewModelComponentImpl(handle);
+                            }
+                        });
+            }
+
+            @Override
+            public FragmentComponentBuilder fragmentComponentBuilder() {
+                return new FragmentComponentBuilder() {
+                    private androidx.fragment.app.Fragment fragment;
+
+                    @Override
+                    public FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                        this.fragment = fragment;
+                        return this;
+                    }
+
+                    @Override
+                    public FragmentComponent build() {
+                        return new FragmentComponentImpl();
+                    }
+                };
+            }
+
+            final class FragmentComponentImpl extends FragmentComponentBase implements FragmentComponent {
+                @Override
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                    return ActivityComponentImpl.this.getHiltInternalFactoryFactory();
+                }
+            }
+        }
+
+        final class ViewModelComponentImpl extends ViewModelComponentBase implements ViewModelComponent {
+            private final SavedStateHandle handle;
+
+            ViewModelComponentImpl(SavedStateHandle handle) {
+                this.handle = handle;
+            }
+
+            @Override
+            public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+                return viewModels(handle);
+            }
+        }
+    }
+}
