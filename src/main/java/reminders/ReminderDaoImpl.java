@@ -3,17 +3,19 @@ package reminders;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.subscription.a0_2;
-import app.subscription.f0_2;
-import app.subscription.i0_2;
-import app.subscription.s_2;
+import androidx.room.CoroutinesRoom;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 import converters.TypeConverters;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.lang.reflect.ParameterizedType;
 import java.time.DayOfWeek;
@@ -24,89 +26,88 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kg.o_2;
+import kotlin.Unit;
 
-import le.b0_2;
-import le.m_2;
-import le.y_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
 
-import lg.k_2;
+import kotlin.collections.CollectionsKt;
 
-import og.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class ReminderDaoImpl extends ReminderDao {
-    public final a0_2 __db;
+    public final RoomDatabase __db;
 
-    public final s_2<ReminderEntity> __insertionAdapterOfReminderEntity;
+    public final EntityInsertionAdapter<ReminderEntity> __insertionAdapterOfReminderEntity;
 
-    public final TypeConverters __converters = new TypeConverters(4, null);
+    public final TypeConverters __converters = new TypeConverters();
 
-    public final i0_2 __preparedStmtOfDeleteById;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-    public final i0_2 __preparedStmtOfSetEnabled;
+    public final SharedSQLiteStatement __preparedStmtOfSetEnabled;
 
-    public ReminderDaoImpl(a0_2 __db) {
+    public ReminderDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfReminderEntity = new s_2<ReminderEntity>(__db) {
+        this.__insertionAdapterOfReminderEntity = new EntityInsertionAdapter<ReminderEntity>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `Reminder` (`id`,`categories`,`days`,`start`,`end`,`count`,`modified`,`enabled`,`sound`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(f_2 statement, ReminderEntity value) {
+            public void bind(SupportSQLiteStatement statement, ReminderEntity value) {
                 if (value.id == null) {
-                    statement.D(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.w(1, value.id);
+                    statement.bindString(1, value.id);
                 }
                 // Categories are stored as a JSON list of strings
-                final ParameterizedType _categoriesType = b0_2.e(List.class, String.class);
-                statement.w(2, ((y_2) __converters.json).b(_categoriesType).e(value.categories));
+                final ParameterizedType _categoriesType = Types.newParameterizedType(List.class, String.class);
+                statement.bindString(2, __converters.json.adapter(_categoriesType).toJson(value.categories));
                 // Days are stored as a JSON list of ISO day-of-week numbers
-                final ParameterizedType _daysType = b0_2.e(List.class, Integer.class);
-                final m_2 _daysAdapter = ((y_2) __converters.json).b(_daysType);
-                final List<Integer> _dayNumbers = new ArrayList<>(k_2.P(value.days, 10));
+                final ParameterizedType _daysType = Types.newParameterizedType(List.class, Integer.class);
+                final JsonAdapter<List<Integer>> _daysAdapter = __converters.json.adapter(_daysType);
+                final List<Integer> _dayNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value.days, 10));
                 for (DayOfWeek _day : value.days) {
                     _dayNumbers.add(Integer.valueOf(_day.getValue()));
                 }
-                statement.w(3, _daysAdapter.e(_dayNumbers));
+                statement.bindString(3, _daysAdapter.toJson(_dayNumbers));
                 final String _tmp_2 = value.start == null ? null : value.start.format(DateTimeFormatter.ISO_LOCAL_TIME);
                 if (_tmp_2 == null) {
-                    statement.D(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.w(4, _tmp_2);
+                    statement.bindString(4, _tmp_2);
                 }
                 final String _tmp_3 = value.end == null ? null : value.end.format(DateTimeFormatter.ISO_LOCAL_TIME);
                 if (_tmp_3 == null) {
-                    statement.D(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.w(5, _tmp_3);
+                    statement.bindString(5, _tmp_3);
                 }
-                statement.b0(6, value.count);
-                final String _tmp_4 = __converters.fromLocalDateTime(value.modified);
+                statement.bindLong(6, value.count);
+                final String _tmp_4 = __converters.fromDateTime(value.modified);
                 if (_tmp_4 == null) {
-                    statement.D(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.w(7, _tmp_4);
+                    statement.bindString(7, _tmp_4);
                 }
                 final int _tmp_5 = value.enabled ? 1 : 0;
-                statement.b0(8, _tmp_5);
+                statement.bindLong(8, _tmp_5);
                 if (value.sound == null) {
-                    statement.D(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.w(9, value.sound);
+                    statement.bindString(9, value.sound);
                 }
             }
         };
-        this.__preparedStmtOfDeleteById = new i0_2(__db) {
+        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM Reminder WHERE id=?";
                 return _query;
             }
         };
-        this.__preparedStmtOfSetEnabled = new i0_2(__db) {
+        this.__preparedStmtOfSetEnabled = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE Reminder SET enabled=? WHERE id=?";
@@ -117,15 +118,15 @@ public final class ReminderDaoImpl extends ReminderDao {
 
     @Override
     public Object insert(final ReminderEntity reminder,
-                         d_2<? super o_2> $completion) {
-        return b1.o_2.c(__db, true, new Callable<o_2>() {
+                         Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public o_2 call() {
+            public Unit call() {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfReminderEntity.insert(reminder);
                     __db.setTransactionSuccessful();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -134,22 +135,22 @@ public final class ReminderDaoImpl extends ReminderDao {
     }
 
     @Override
-    public Object deleteById(final String id, d_2<? super o_2> $completion) {
-        return b1.o_2.c(__db, true, new Callable<o_2>() {
+    public Object deleteById(final String id, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public o_2 call() {
-                final f_2 _stmt = __preparedStmtOfDeleteById.acquire();
+            public Unit call() {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
                 int _argIndex = 1;
                 if (id == null) {
-                    _stmt.D(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.w(_argIndex, id);
+                    _stmt.bindString(_argIndex, id);
                 }
                 __db.beginTransaction();
                 try {
-                    _stmt.y();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteById.release(_stmt);
@@ -161,25 +162,25 @@ public final class ReminderDaoImpl extends ReminderDao {
     @Override
     public ReminderEntity getById(String id) {
         final String _sql = "SELECT * FROM Reminder WHERE id=?";
-        final f0_2 _statement = f0_2.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.D(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.b(_cursor, "id");
-            final int _cursorIndexOfCategories = b_2.b(_cursor, "categories");
-            final int _cursorIndexOfDays = b_2.b(_cursor, "days");
-            final int _cursorIndexOfStart = b_2.b(_cursor, "start");
-            final int _cursorIndexOfEnd = b_2.b(_cursor, "end");
-            final int _cursorIndexOfCount = b_2.b(_cursor, "count");
-            final int _cursorIndexOfModified = b_2.b(_cursor, "modified");
-            final int _cursorIndexOfEnabled = b_2.b(_cursor, "enabled");
-            final int _cursorIndexOfSound = b_2.b(_cursor, "sound");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+            final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+            final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+            final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+            final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+            final int _cursorIndexOfSound = CursorUtil.getColumnIndexOrThrow(_cursor, "sound");
             final ReminderEntity _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpId;
@@ -229,7 +230,7 @@ public final class ReminderDaoImpl extends ReminderDao {
                 } else {
                     _tmp_4 = _cursor.getString(_cursorIndexOfModified);
                 }
-                _tmpModified = __converters.toLocalDateTime(_tmp_4);
+                _tmpModified = __converters.toDateTime(_tmp_4);
                 final boolean _tmpEnabled;
                 final int _tmp_5;
                 _tmp_5 = _cursor.getInt(_cursorIndexOfEnabled);
@@ -247,32 +248,32 @@ public final class ReminderDaoImpl extends ReminderDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
     public ReminderEntity getReminderById(String id) {
         final String _sql = "SELECT * FROM Reminder WHERE id=?";
-        final f0_2 _statement = f0_2.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.D(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.b(_cursor, "id");
-            final int _cursorIndexOfCategories = b_2.b(_cursor, "categories");
-            final int _cursorIndexOfDays = b_2.b(_cursor, "days");
-            final int _cursorIndexOfStart = b_2.b(_cursor, "start");
-            final int _cursorIndexOfEnd = b_2.b(_cursor, "end");
-            final int _cursorIndexOfCount = b_2.b(_cursor, "count");
-            final int _cursorIndexOfModified = b_2.b(_cursor, "modified");
-            final int _cursorIndexOfEnabled = b_2.b(_cursor, "enabled");
-            final int _cursorIndexOfSound = b_2.b(_cursor, "sound");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+            final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+            final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+            final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+            final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+            final int _cursorIndexOfSound = CursorUtil.getColumnIndexOrThrow(_cursor, "sound");
             final ReminderEntity _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpId;
@@ -322,7 +323,7 @@ public final class ReminderDaoImpl extends ReminderDao {
                 } else {
                     _tmp_4 = _cursor.getString(_cursorIndexOfModified);
                 }
-                _tmpModified = __converters.toLocalDateTime(_tmp_4);
+                _tmpModified = __converters.toDateTime(_tmp_4);
                 final boolean _tmpEnabled;
                 final int _tmp_5;
                 _tmp_5 = _cursor.getInt(_cursorIndexOfEnabled);
@@ -340,26 +341,26 @@ public final class ReminderDaoImpl extends ReminderDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
     public void setEnabled(String id, boolean enabled) {
         __db.assertNotSuspendingTransaction();
-        final f_2 _stmt = __preparedStmtOfSetEnabled.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetEnabled.acquire();
         int _argIndex = 1;
         final int _tmp = enabled ? 1 : 0;
-        _stmt.b0(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (id == null) {
-            _stmt.D(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.w(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
         __db.beginTransaction();
         try {
-            _stmt.y();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -368,24 +369,24 @@ public final class ReminderDaoImpl extends ReminderDao {
     }
 
     @Override
-    public Object getAll(d_2<? super List<ReminderEntity>> $completion) {
+    public Object getAll(Continuation<? super List<ReminderEntity>> $completion) {
         final String _sql = "SELECT `Reminder`.`id` AS `id`, `Reminder`.`categories` AS `categories`, `Reminder`.`days` AS `days`, `Reminder`.`start` AS `start`, `Reminder`.`end` AS `end`, `Reminder`.`count` AS `count`, `Reminder`.`modified` AS `modified`, `Reminder`.`enabled` AS `enabled`, `Reminder`.`sound` AS `sound` FROM Reminder ORDER BY modified";
-        final f0_2 _statement = f0_2.b(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return b1.o_2.b(__db, false, _cancellationSignal, new Callable<List<ReminderEntity>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ReminderEntity>>() {
             @Override
             public List<ReminderEntity> call() {
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.b(_cursor, "id");
-                    final int _cursorIndexOfCategories = b_2.b(_cursor, "categories");
-                    final int _cursorIndexOfDays = b_2.b(_cursor, "days");
-                    final int _cursorIndexOfStart = b_2.b(_cursor, "start");
-                    final int _cursorIndexOfEnd = b_2.b(_cursor, "end");
-                    final int _cursorIndexOfCount = b_2.b(_cursor, "count");
-                    final int _cursorIndexOfModified = b_2.b(_cursor, "modified");
-                    final int _cursorIndexOfEnabled = b_2.b(_cursor, "enabled");
-                    final int _cursorIndexOfSound = b_2.b(_cursor, "sound");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+                    final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+                    final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+                    final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+                    final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+                    final int _cursorIndexOfSound = CursorUtil.getColumnIndexOrThrow(_cursor, "sound");
                     final List<ReminderEntity> _result = new ArrayList<ReminderEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ReminderEntity _item;
@@ -436,7 +437,7 @@ public final class ReminderDaoImpl extends ReminderDao {
                         } else {
                             _tmp_4 = _cursor.getString(_cursorIndexOfModified);
                         }
-                        _tmpModified = __converters.toLocalDateTime(_tmp_4);
+                        _tmpModified = __converters.toDateTime(_tmp_4);
                         final boolean _tmpEnabled;
                         final int _tmp_5;
                         _tmp_5 = _cursor.getInt(_cursorIndexOfEnabled);
@@ -453,30 +454,30 @@ public final class ReminderDaoImpl extends ReminderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public nj.d_2<List<ReminderEntity>> observeAll() {
+    public kotlinx.coroutines.flow.Flow<List<ReminderEntity>> observeAll() {
         final String _sql = "SELECT `Reminder`.`id` AS `id`, `Reminder`.`categories` AS `categories`, `Reminder`.`days` AS `days`, `Reminder`.`start` AS `start`, `Reminder`.`end` AS `end`, `Reminder`.`count` AS `count`, `Reminder`.`modified` AS `modified`, `Reminder`.`enabled` AS `enabled`, `Reminder`.`sound` AS `sound` FROM Reminder ORDER BY modified";
-        final f0_2 _statement = f0_2.b(_sql, 0);
-        return b1.o_2.a(__db, false, new String[]{"Reminder"}, new Callable<List<ReminderEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"Reminder"}, new Callable<List<ReminderEntity>>() {
             @Override
             public List<ReminderEntity> call() {
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.b(_cursor, "id");
-                    final int _cursorIndexOfCategories = b_2.b(_cursor, "categories");
-                    final int _cursorIndexOfDays = b_2.b(_cursor, "days");
-                    final int _cursorIndexOfStart = b_2.b(_cursor, "start");
-                    final int _cursorIndexOfEnd = b_2.b(_cursor, "end");
-                    final int _cursorIndexOfCount = b_2.b(_cursor, "count");
-                    final int _cursorIndexOfModified = b_2.b(_cursor, "modified");
-                    final int _cursorIndexOfEnabled = b_2.b(_cursor, "enabled");
-                    final int _cursorIndexOfSound = b_2.b(_cursor, "sound");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+                    final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+                    final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+                    final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+                    final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+                    final int _cursorIndexOfSound = CursorUtil.getColumnIndexOrThrow(_cursor, "sound");
                     final List<ReminderEntity> _result = new ArrayList<ReminderEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ReminderEntity _item;
@@ -527,7 +528,7 @@ public final class ReminderDaoImpl extends ReminderDao {
                         } else {
                             _tmp_4 = _cursor.getString(_cursorIndexOfModified);
                         }
-                        _tmpModified = __converters.toLocalDateTime(_tmp_4);
+                        _tmpModified = __converters.toDateTime(_tmp_4);
                         final boolean _tmpEnabled;
                         final int _tmp_5;
                         _tmp_5 = _cursor.getInt(_cursorIndexOfEnabled);
@@ -549,7 +550,7 @@ public final class ReminderDaoImpl extends ReminderDao {
 
             @Override
             public void finalize() {
-                _statement.g();
+                _statement.release();
             }
         });
     }

@@ -18,7 +18,7 @@ abstract class SyncWorker {
 
     abstract suspend fun applyChanges(status: SubscriptionStatusHolder)
     abstract suspend fun flush()
-    abstract suspend fun loadState(): SubscriptionStatusHolder
+    abstract suspend fun loadState(): SubscriptionStatusHolder?
     abstract suspend fun loadRecords(): List<SubscriptionEntity>
     abstract suspend fun saveRecords(records: List<SubscriptionEntity>)
 }

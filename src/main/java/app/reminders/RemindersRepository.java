@@ -2,24 +2,24 @@ package app.reminders;
 
 import java.util.List;
 
-import kg.o_2;
+import kotlin.Unit;
 
 public interface RemindersRepository {
-   Object updateReminder(ReminderSettings reminderSettings, boolean enabled, og.d_2<? super o_2> continuation);
+   Object updateReminder(ReminderSettings reminderSettings, boolean enabled, kotlin.coroutines.Continuation<? super Unit> continuation);
 
-   Object getReminder(String id, og.d_2<? super ReminderSettings> continuation);
+   Object getReminder(String id, kotlin.coroutines.Continuation<? super ReminderSettings> continuation);
 
-   nj.d_2<List<ReminderSettings>> observeReminders();
+   kotlinx.coroutines.flow.Flow<List<ReminderSettings>> observeReminders();
 
-   Object getAllReminders(og.d_2<? super List<ReminderSettings>> continuation);
+   Object getAllReminders(kotlin.coroutines.Continuation<? super List<ReminderSettings>> continuation);
 
-   Object saveReminder(SaveReminderRequest request, og.d_2<? super o_2> continuation);
+   Object saveReminder(SaveReminderRequest request, kotlin.coroutines.Continuation<? super Unit> continuation);
 
-   Object getReminderSettings(String id, og.d_2<? super ReminderSettings> continuation);
+   Object getReminderSettings(String id, kotlin.coroutines.Continuation<? super ReminderSettings> continuation);
 
-   Object resetReminders(og.d_2<? super o_2> continuation);
+   Object resetReminders(kotlin.coroutines.Continuation<? super Unit> continuation);
 
-   Object deleteReminder(String id, og.d_2<? super o_2> continuation);
+   Object deleteReminder(String id, kotlin.coroutines.Continuation<? super Unit> continuation);
 
-   Object clearReminder(String id, og.d_2<? super o_2> continuation);
+   Object clearReminder(String id, kotlin.coroutines.Continuation<? super Unit> continuation);
 }

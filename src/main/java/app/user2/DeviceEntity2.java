@@ -10,8 +10,8 @@ public final class DeviceEntity2 {
 
 
     public DeviceEntity2(String id, String pandaId) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(pandaId, "pandaId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(pandaId, "pandaId");
 
         this.deviceId = id;
         this.pandaId = pandaId;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 abstract class DeviceStateRepository {
 
     abstract fun stateFlow(): Flow<UserEntity>
-    abstract suspend fun loadState(): UserEntity
+    abstract suspend fun loadState(): UserEntity?
 
     abstract suspend fun loadToken(): String?
     abstract suspend fun setToken(token: String)

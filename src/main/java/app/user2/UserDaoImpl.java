@@ -12,7 +12,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.Converters;
+import converters.TypeConverters;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public final class UserDaoImpl extends DeviceStateRepository {
-    public final Converters converters;
+    public final TypeConverters converters;
 
     public final SharedSQLiteStatement deleteDevicesQuery;
 
@@ -60,7 +60,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
                 UserDaoImpl.this.database.beginTransaction();
 
                 try {
-                    acquired.y();
+                    acquired.executeUpdateDelete();
                     UserDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -88,8 +88,8 @@ public final class UserDaoImpl extends DeviceStateRepository {
 
                 try {
 
-                    int columnId = CursorUtil.b(cursor, "id");
-                    int columnPandaId = CursorUtil.b(cursor, "pandaId");
+                    int columnId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnPandaId = CursorUtil.getColumnIndexOrThrow(cursor, "pandaId");
 
                     if (cursor.moveToFirst()) {
 
@@ -115,7 +115,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
                 } finally {
 
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
 
             }
@@ -147,7 +147,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
                     return deviceId;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
 
             }
@@ -212,7 +212,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
                 UserDaoImpl.this.database.beginTransaction();
 
                 try {
-                    acquired.y();
+                    acquired.executeUpdateDelete();
 
                     UserDaoImpl.this.database.setTransactionSuccessful();
                     Object unit = Unit.INSTANCE;
@@ -243,11 +243,11 @@ public final class UserDaoImpl extends DeviceStateRepository {
 
                 try {
 
-                    int columnId = CursorUtil.b(cursor, "id");
-                    int columnOnboardingPassed = CursorUtil.b(cursor, "onboardingPassed");
-                    int columnAreas = CursorUtil.b(cursor, "areas");
-                    int columnCategory = CursorUtil.b(cursor, "category");
-                    int columnTheme = CursorUtil.b(cursor, "theme");
+                    int columnId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnOnboardingPassed = CursorUtil.getColumnIndexOrThrow(cursor, "onboardingPassed");
+                    int columnAreas = CursorUtil.getColumnIndexOrThrow(cursor, "areas");
+                    int columnCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int columnTheme = CursorUtil.getColumnIndexOrThrow(cursor, "theme");
 
                     if (cursor.moveToFirst()) {
 
@@ -291,7 +291,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
             // The query is released only once the flow's callable is collected.
             @Override
             public void finalize() {
-                query.g();
+                query.release();
             }
         });
     }
@@ -304,7 +304,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
             @Override
             public Object invoke(Object block) {
                 Continuation transactionContinuation = (Continuation) block;
-                return DeviceStateRepository.updateInTransaction(UserDaoImpl.this, device, transactionContinuation);
+                return UserDaoImpl.super.update(device, transactionContinuation);
             }
         }, continuation);
 
@@ -337,7 +337,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
                     return token;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
 
             }
@@ -361,11 +361,11 @@ public final class UserDaoImpl extends DeviceStateRepository {
 
                 try {
 
-                    int columnId = CursorUtil.b(cursor, "id");
-                    int columnOnboardingPassed = CursorUtil.b(cursor, "onboardingPassed");
-                    int columnAreas = CursorUtil.b(cursor, "areas");
-                    int columnCategory = CursorUtil.b(cursor, "category");
-                    int columnTheme = CursorUtil.b(cursor, "theme");
+                    int columnId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnOnboardingPassed = CursorUtil.getColumnIndexOrThrow(cursor, "onboardingPassed");
+                    int columnAreas = CursorUtil.getColumnIndexOrThrow(cursor, "areas");
+                    int columnCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int columnTheme = CursorUtil.getColumnIndexOrThrow(cursor, "theme");
 
                     if (cursor.moveToFirst()) {
 
@@ -403,7 +403,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
                 } finally {
 
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
 
             }
@@ -428,7 +428,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
                 UserDaoImpl.this.database.beginTransaction();
 
                 try {
-                    statement.y();
+                    statement.executeUpdateDelete();
                     UserDaoImpl.this.database.setTransactionSuccessful();
                     Object unit = Unit.INSTANCE;
                     return unit;
@@ -462,7 +462,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
                 UserDaoImpl.this.database.beginTransaction();
 
                 try {
-                    statement.y();
+                    statement.executeUpdateDelete();
                     UserDaoImpl.this.database.setTransactionSuccessful();
                     Object unit = Unit.INSTANCE;
                     return unit;
@@ -496,7 +496,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
                 UserDaoImpl.this.database.beginTransaction();
 
                 try {
-                    statement.y();
+                    statement.executeUpdateDelete();
                     UserDaoImpl.this.database.setTransactionSuccessful();
                     Object unit = Unit.INSTANCE;
                     return unit;
@@ -511,7 +511,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
     }
 
     public UserDaoImpl(RoomDatabase database) {
-        this.converters = new Converters(4, null);
+        this.converters = new TypeConverters();
         this.database = database;
 
         this.userInsertionAdapter = new EntityInsertionAdapter<UserEntity>(database) {

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.affirmation.data.HashUtils;
 
-import d1.f_2;
 
 public final class UserEntity {
     public final String category;
@@ -19,8 +18,8 @@ public final class UserEntity {
     public final long userId;
 
     public UserEntity(long id, boolean onboardingPassed, List<Long> areas, String category, String theme) {
-        Intrinsics.e(category, "category");
-        Intrinsics.e(theme, "theme");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(theme, "theme");
 
         this.userId = id;
         this.onboardingPassed = onboardingPassed;
@@ -83,7 +82,7 @@ public final class UserEntity {
 
         int stage2 = HashUtils.combineHash(this.areas, stage1, 31);
 
-        int stage3 = f_2.a(this.category, stage2, 31);
+        int stage3 = HashUtils.combineHash(this.category, stage2, 31);
 
         int stage4 = stage3 + this.theme.hashCode();
 

@@ -47,7 +47,7 @@ public final class AffirmationDaoImpl extends DataSource {
     public final EntityInsertionAdapter<PastAffirmationEntity> pastAffirmationInsertionAdapter;
     public final EntityInsertionAdapter<ThemeImageEntity> themeImageInsertionAdapter;
     public final EntityInsertionAdapter<ThemeEntity> themeInsertionAdapter;
-    public final TypeConverters converters = new TypeConverters(4, null);
+    public final TypeConverters converters = new TypeConverters();
 
     public AffirmationDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -338,14 +338,14 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object deleteAllAffirmations(Continuation<? super Unit> continuation) {
+    public Object clearAffirmations(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 SupportSQLiteStatement acquire = AffirmationDaoImpl.this.deleteAffirmationsStatement.acquire();
                 AffirmationDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.y();
+                    acquire.executeUpdateDelete();
                     AffirmationDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -357,14 +357,14 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object deleteAllCategories(Continuation<? super Unit> continuation) {
+    public Object clearCategories(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 SupportSQLiteStatement acquire = AffirmationDaoImpl.this.deleteCategoriesStatement.acquire();
                 AffirmationDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.y();
+                    acquire.executeUpdateDelete();
                     AffirmationDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -376,14 +376,14 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object deleteAllCategoryAffirmationCrosses(Continuation<? super Unit> continuation) {
+    public Object clearCategoryAffirmationCross(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 SupportSQLiteStatement acquire = AffirmationDaoImpl.this.deleteCategoryAffirmationCrossesStatement.acquire();
                 AffirmationDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.y();
+                    acquire.executeUpdateDelete();
                     AffirmationDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -395,14 +395,14 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object deleteAllThemes(Continuation<? super Unit> continuation) {
+    public Object clearThemes(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 SupportSQLiteStatement acquire = AffirmationDaoImpl.this.deleteThemesStatement.acquire();
                 AffirmationDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.y();
+                    acquire.executeUpdateDelete();
                     AffirmationDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -414,7 +414,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object deleteLikedAffirmation(final String str, Continuation<? super Unit> continuation) {
+    public Object deleteOwnAffirmation(final String str, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
@@ -427,7 +427,7 @@ public final class AffirmationDaoImpl extends DataSource {
                 }
                 AffirmationDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.y();
+                    acquire.executeUpdateDelete();
                     AffirmationDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -449,7 +449,7 @@ public final class AffirmationDaoImpl extends DataSource {
         }
         this.database.beginTransaction();
         try {
-            acquire.y();
+            acquire.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -471,12 +471,12 @@ public final class AffirmationDaoImpl extends DataSource {
             return cursor.moveToFirst() ? !cursor.isNull(0) ? cursor.getString(0) : null : null;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object getAffirmation(String str, Continuation<? super AffirmationEntity> continuation) {
+    public Object findAffirmation(String str, Continuation<? super AffirmationEntity> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Affirmation WHERE id =?", 1);
         if (str == null) {
             query.bindNull(1);
@@ -489,24 +489,24 @@ public final class AffirmationDaoImpl extends DataSource {
                 AffirmationEntity affirmationEntity = null;
                 Cursor cursor = DBUtil.query(AffirmationDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int likesIndex = CursorUtil.b(cursor, "likes");
-                    int nameIndex = CursorUtil.b(cursor, "name");
-                    int textIndex = CursorUtil.b(cursor, "text");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int likesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
                     if (cursor.moveToFirst()) {
                         affirmationEntity = new AffirmationEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.getInt(likesIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(textIndex) ? null : cursor.getString(textIndex));
                     }
                     return affirmationEntity;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object getAffirmationsByCategory(String str, Continuation<? super List<AffirmationEntity>> continuation) {
+    public Object affirmationsByCategory(String str, Continuation<? super List<AffirmationEntity>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Affirmation LEFT JOIN CategoryAffirmationCross ON CategoryAffirmationCross.affirmationId = Affirmation.id WHERE categoryId=?", 1);
         if (str == null) {
             query.bindNull(1);
@@ -520,10 +520,10 @@ public final class AffirmationDaoImpl extends DataSource {
                 try {
                     Cursor cursor = DBUtil.query(AffirmationDaoImpl.this.database, query, false, null);
                     try {
-                        int idIndex = CursorUtil.b(cursor, "id");
-                        int likesIndex = CursorUtil.b(cursor, "likes");
-                        int nameIndex = CursorUtil.b(cursor, "name");
-                        int textIndex = CursorUtil.b(cursor, "text");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int likesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
                         ArrayList arrayList = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             arrayList.add(new AffirmationEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.getInt(likesIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(textIndex) ? null : cursor.getString(textIndex)));
@@ -532,7 +532,7 @@ public final class AffirmationDaoImpl extends DataSource {
                         return arrayList;
                     } finally {
                         cursor.close();
-                        query.g();
+                        query.release();
                     }
                 } finally {
                     AffirmationDaoImpl.this.database.endTransaction();
@@ -542,7 +542,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object getAffirmationsByIds(List<String> list, Continuation<? super List<AffirmationEntity>> continuation) {
+    public Object affirmationsByIds(List<String> list, Continuation<? super List<AffirmationEntity>> continuation) {
         StringBuilder builder = new StringBuilder();
         builder.append("SELECT * FROM Affirmation WHERE id IN (");
         int size = list.size();
@@ -563,10 +563,10 @@ public final class AffirmationDaoImpl extends DataSource {
             public List<AffirmationEntity> call() {
                 Cursor cursor = DBUtil.query(AffirmationDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int likesIndex = CursorUtil.b(cursor, "likes");
-                    int nameIndex = CursorUtil.b(cursor, "name");
-                    int textIndex = CursorUtil.b(cursor, "text");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int likesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new AffirmationEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.getInt(likesIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(textIndex) ? null : cursor.getString(textIndex)));
@@ -574,7 +574,7 @@ public final class AffirmationDaoImpl extends DataSource {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
         }, continuation);
@@ -591,27 +591,27 @@ public final class AffirmationDaoImpl extends DataSource {
                     return cursor.moveToFirst() ? !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null : null;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object getCategories(Continuation<? super List<CategoryEntity>> continuation) {
+    public Object loadCategories(Continuation<? super List<CategoryEntity>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `Category`.`id` AS `id`, `Category`.`image` AS `image`, `Category`.`improvement_area` AS `improvement_area`, `Category`.`name` AS `name`, `Category`.`position` AS `position`, `Category`.`premium` AS `premium`, `Category`.`is_new` AS `is_new` FROM Category", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<CategoryEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<CategoryEntity> call() {
                 Cursor cursor = DBUtil.query(AffirmationDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int imageIndex = CursorUtil.b(cursor, "image");
-                    int improvementAreaIndex = CursorUtil.b(cursor, "improvement_area");
-                    int nameIndex = CursorUtil.b(cursor, "name");
-                    int positionIndex = CursorUtil.b(cursor, "position");
-                    int premiumIndex = CursorUtil.b(cursor, "premium");
-                    int isNewIndex = CursorUtil.b(cursor, "is_new");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                    int improvementAreaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "improvement_area");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+                    int isNewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_new");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new CategoryEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(imageIndex) ? null : cursor.getString(imageIndex), cursor.getLong(improvementAreaIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.getInt(positionIndex), cursor.getInt(premiumIndex) != 0, cursor.getInt(isNewIndex) != 0));
@@ -619,7 +619,7 @@ public final class AffirmationDaoImpl extends DataSource {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
         }, continuation);
@@ -633,13 +633,13 @@ public final class AffirmationDaoImpl extends DataSource {
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int imageIndex = CursorUtil.b(cursor, "image");
-            int improvementAreaIndex = CursorUtil.b(cursor, "improvement_area");
-            int nameIndex = CursorUtil.b(cursor, "name");
-            int positionIndex = CursorUtil.b(cursor, "position");
-            int premiumIndex = CursorUtil.b(cursor, "premium");
-            int isNewIndex = CursorUtil.b(cursor, "is_new");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int improvementAreaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "improvement_area");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+            int isNewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_new");
             if (cursor.moveToFirst()) {
                 categoryEntity = new CategoryEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(imageIndex) ? null : cursor.getString(imageIndex), cursor.getLong(improvementAreaIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.getInt(positionIndex), cursor.getInt(premiumIndex) != 0, cursor.getInt(isNewIndex) != 0);
             } else {
@@ -648,12 +648,12 @@ public final class AffirmationDaoImpl extends DataSource {
             return categoryEntity;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object getLikedAffirmationIds(Continuation<? super List<String>> continuation) {
+    public Object loadNames(Continuation<? super List<String>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM LikedAffirmation ORDER BY dateTime DESC", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<String>>() {
             @Override // java.util.concurrent.Callable
@@ -667,22 +667,22 @@ public final class AffirmationDaoImpl extends DataSource {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override // app.affirmation.data.DataSource
-    public Flow<List<LikedAffirmationEntity>> getLikedAffirmations() {
+    public Flow<List<LikedAffirmationEntity>> observeLikedAffirmations() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `LikedAffirmation`.`id` AS `id`, `LikedAffirmation`.`dateTime` AS `dateTime` FROM LikedAffirmation", 0);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"LikedAffirmation"}, new Callable<List<LikedAffirmationEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<LikedAffirmationEntity> call() {
                 Cursor cursor = DBUtil.query(AffirmationDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int dateTimeIndex = CursorUtil.b(cursor, "dateTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new LikedAffirmationEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), AffirmationDaoImpl.this.converters.toDateTime(cursor.isNull(dateTimeIndex) ? null : cursor.getString(dateTimeIndex))));
@@ -694,7 +694,7 @@ public final class AffirmationDaoImpl extends DataSource {
             }
 
             public void finalize() {
-                query.g();
+                query.release();
             }
         });
     }
@@ -711,9 +711,9 @@ public final class AffirmationDaoImpl extends DataSource {
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int textIndex = CursorUtil.b(cursor, "text");
-            int dateTimeIndex = CursorUtil.b(cursor, "dateTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
             if (cursor.moveToFirst()) {
                 ownAffirmationEntity = new OwnAffirmationEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(textIndex) ? null : cursor.getString(textIndex), this.converters.toDateTime(cursor.isNull(dateTimeIndex) ? null : cursor.getString(dateTimeIndex)));
             } else {
@@ -722,21 +722,21 @@ public final class AffirmationDaoImpl extends DataSource {
             return ownAffirmationEntity;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
     @Override // app.affirmation.data.DataSource
-    public Flow<List<OwnAffirmationEntity>> getOwnAffirmations() {
+    public Flow<List<OwnAffirmationEntity>> observeOwnAffirmations() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `OwnAffirmation`.`id` AS `id`, `OwnAffirmation`.`text` AS `text`, `OwnAffirmation`.`dateTime` AS `dateTime` FROM OwnAffirmation ORDER BY dateTime DESC", 0);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"OwnAffirmation"}, new Callable<List<OwnAffirmationEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<OwnAffirmationEntity> call() {
                 Cursor cursor = DBUtil.query(AffirmationDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int textIndex = CursorUtil.b(cursor, "text");
-                    int dateTimeIndex = CursorUtil.b(cursor, "dateTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new OwnAffirmationEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(textIndex) ? null : cursor.getString(textIndex), AffirmationDaoImpl.this.converters.toDateTime(cursor.isNull(dateTimeIndex) ? null : cursor.getString(dateTimeIndex))));
@@ -748,13 +748,13 @@ public final class AffirmationDaoImpl extends DataSource {
             }
 
             public void finalize() {
-                query.g();
+                query.release();
             }
         });
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object getOwnAffirmationsByIds(List<String> list, Continuation<? super List<OwnAffirmationEntity>> continuation) {
+    public Object ownAffirmationsByIds(List<String> list, Continuation<? super List<OwnAffirmationEntity>> continuation) {
         StringBuilder builder = new StringBuilder();
         builder.append("SELECT * FROM OwnAffirmation WHERE id IN (");
         int size = list.size();
@@ -775,9 +775,9 @@ public final class AffirmationDaoImpl extends DataSource {
             public List<OwnAffirmationEntity> call() {
                 Cursor cursor = DBUtil.query(AffirmationDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int textIndex = CursorUtil.b(cursor, "text");
-                    int dateTimeIndex = CursorUtil.b(cursor, "dateTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new OwnAffirmationEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(textIndex) ? null : cursor.getString(textIndex), AffirmationDaoImpl.this.converters.toDateTime(cursor.isNull(dateTimeIndex) ? null : cursor.getString(dateTimeIndex))));
@@ -785,23 +785,23 @@ public final class AffirmationDaoImpl extends DataSource {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object getOwnAffirmationsList(Continuation<? super List<OwnAffirmationEntity>> continuation) {
+    public Object loadOwnAffirmations(Continuation<? super List<OwnAffirmationEntity>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `OwnAffirmation`.`id` AS `id`, `OwnAffirmation`.`text` AS `text`, `OwnAffirmation`.`dateTime` AS `dateTime` FROM OwnAffirmation ORDER BY dateTime DESC", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<OwnAffirmationEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<OwnAffirmationEntity> call() {
                 Cursor cursor = DBUtil.query(AffirmationDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int textIndex = CursorUtil.b(cursor, "text");
-                    int dateTimeIndex = CursorUtil.b(cursor, "dateTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new OwnAffirmationEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(textIndex) ? null : cursor.getString(textIndex), AffirmationDaoImpl.this.converters.toDateTime(cursor.isNull(dateTimeIndex) ? null : cursor.getString(dateTimeIndex))));
@@ -809,14 +809,14 @@ public final class AffirmationDaoImpl extends DataSource {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object getOwnTheme(Continuation<? super OwnThemeEntity> continuation) {
+    public Object loadOwnTheme(Continuation<? super OwnThemeEntity> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `OwnTheme`.`id` AS `id`, `OwnTheme`.`image` AS `image` FROM OwnTheme LIMIT 1", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<OwnThemeEntity>() {
             @Override // java.util.concurrent.Callable
@@ -824,30 +824,30 @@ public final class AffirmationDaoImpl extends DataSource {
                 OwnThemeEntity ownThemeEntity = null;
                 Cursor cursor = DBUtil.query(AffirmationDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int imageIndex = CursorUtil.b(cursor, "image");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
                     if (cursor.moveToFirst()) {
                         ownThemeEntity = new OwnThemeEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(imageIndex) ? null : cursor.getString(imageIndex));
                     }
                     return ownThemeEntity;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override // app.affirmation.data.DataSource
-    public Flow<List<OwnThemeEntity>> getOwnThemes() {
+    public Flow<List<OwnThemeEntity>> observeOwnThemes() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `OwnTheme`.`id` AS `id`, `OwnTheme`.`image` AS `image` FROM OwnTheme", 0);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"OwnTheme"}, new Callable<List<OwnThemeEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<OwnThemeEntity> call() {
                 Cursor cursor = DBUtil.query(AffirmationDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int imageIndex = CursorUtil.b(cursor, "image");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new OwnThemeEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(imageIndex) ? null : cursor.getString(imageIndex)));
@@ -859,13 +859,13 @@ public final class AffirmationDaoImpl extends DataSource {
             }
 
             public void finalize() {
-                query.g();
+                query.release();
             }
         });
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object getWelriTra(Continuation<? super List<PastServerAffirmation>> continuation) {
+    public Object loadPastServerAffirmations(Continuation<? super List<PastServerAffirmation>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `PastAffirmation`.`id` AS `id`, `PastAffirmation`.`dateTime` AS `dateTime` FROM PastAffirmation LEFT JOIN Affirmation ON PastAffirmation.id = Affirmation.id WHERE Affirmation.id = PastAffirmation.id LIMIT 1000", 0);
         return CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new Callable<List<PastServerAffirmation>>() {
             @Override // java.util.concurrent.Callable
@@ -874,8 +874,8 @@ public final class AffirmationDaoImpl extends DataSource {
                 try {
                     Cursor cursor = DBUtil.query(AffirmationDaoImpl.this.database, query, true, null);
                     try {
-                        int idIndex = CursorUtil.b(cursor, "id");
-                        int dateTimeIndex = CursorUtil.b(cursor, "dateTime");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
                         ArrayMap<String, AffirmationEntity> map = new ArrayMap<>();
                         while (cursor.moveToNext()) {
                             map.put(cursor.getString(idIndex), null);
@@ -890,7 +890,7 @@ public final class AffirmationDaoImpl extends DataSource {
                         return arrayList;
                     } finally {
                         cursor.close();
-                        query.g();
+                        query.release();
                     }
                 } finally {
                     AffirmationDaoImpl.this.database.endTransaction();
@@ -900,7 +900,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object getPastOwnAffirmations(Continuation<? super List<PastOwnAffirmation>> continuation) {
+    public Object loadPastOwnAffirmations(Continuation<? super List<PastOwnAffirmation>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `PastAffirmation`.`id` AS `id`, `PastAffirmation`.`dateTime` AS `dateTime` FROM PastAffirmation LEFT JOIN OwnAffirmation ON PastAffirmation.id = OwnAffirmation.id WHERE OwnAffirmation.id = PastAffirmation.id LIMIT 1000", 0);
         return CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new Callable<List<PastOwnAffirmation>>() {
             @Override // java.util.concurrent.Callable
@@ -909,8 +909,8 @@ public final class AffirmationDaoImpl extends DataSource {
                 try {
                     Cursor cursor = DBUtil.query(AffirmationDaoImpl.this.database, query, true, null);
                     try {
-                        int idIndex = CursorUtil.b(cursor, "id");
-                        int dateTimeIndex = CursorUtil.b(cursor, "dateTime");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
                         ArrayMap<String, OwnAffirmationEntity> map = new ArrayMap<>();
                         while (cursor.moveToNext()) {
                             map.put(cursor.getString(idIndex), null);
@@ -925,7 +925,7 @@ public final class AffirmationDaoImpl extends DataSource {
                         return arrayList;
                     } finally {
                         cursor.close();
-                        query.g();
+                        query.release();
                     }
                 } finally {
                     AffirmationDaoImpl.this.database.endTransaction();
@@ -935,7 +935,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Flow<List<ThemeAndImage>> getThemes() {
+    public Flow<List<ThemeAndImage>> observeThemesAndImages() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `Theme`.`id` AS `id`, `Theme`.`font_color` AS `font_color`, `Theme`.`font_name` AS `font_name`, `Theme`.`image` AS `image`, `Theme`.`name` AS `name`, `Theme`.`paint_icon` AS `paint_icon`, `Theme`.`position` AS `position`, `Theme`.`premium` AS `premium` FROM Theme", 0);
         return CoroutinesRoom.createFlow(this.database, true, new String[]{"ThemeImage", "Theme"}, new Callable<List<ThemeAndImage>>() {
             @Override // java.util.concurrent.Callable
@@ -944,14 +944,14 @@ public final class AffirmationDaoImpl extends DataSource {
                 try {
                     Cursor cursor = DBUtil.query(AffirmationDaoImpl.this.database, query, true, null);
                     try {
-                        int idIndex = CursorUtil.b(cursor, "id");
-                        int fontColorIndex = CursorUtil.b(cursor, "font_color");
-                        int fontNameIndex = CursorUtil.b(cursor, "font_name");
-                        int imageIndex = CursorUtil.b(cursor, "image");
-                        int nameIndex = CursorUtil.b(cursor, "name");
-                        int paintIconIndex = CursorUtil.b(cursor, "paint_icon");
-                        int positionIndex = CursorUtil.b(cursor, "position");
-                        int premiumIndex = CursorUtil.b(cursor, "premium");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int fontColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "font_color");
+                        int fontNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "font_name");
+                        int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int paintIconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paint_icon");
+                        int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                        int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
                         ArrayMap<String, ThemeImageEntity> map = new ArrayMap<>();
                         while (cursor.moveToNext()) {
                             map.put(cursor.getString(idIndex), null);
@@ -973,13 +973,13 @@ public final class AffirmationDaoImpl extends DataSource {
             }
 
             public void finalize() {
-                query.g();
+                query.release();
             }
         });
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object getThemesList(Continuation<? super List<ThemeAndImage>> continuation) {
+    public Object loadThemesAndImages(Continuation<? super List<ThemeAndImage>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `Theme`.`id` AS `id`, `Theme`.`font_color` AS `font_color`, `Theme`.`font_name` AS `font_name`, `Theme`.`image` AS `image`, `Theme`.`name` AS `name`, `Theme`.`paint_icon` AS `paint_icon`, `Theme`.`position` AS `position`, `Theme`.`premium` AS `premium` FROM Theme", 0);
         return CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new Callable<List<ThemeAndImage>>() {
             @Override // java.util.concurrent.Callable
@@ -988,14 +988,14 @@ public final class AffirmationDaoImpl extends DataSource {
                 try {
                     Cursor cursor = DBUtil.query(AffirmationDaoImpl.this.database, query, true, null);
                     try {
-                        int idIndex = CursorUtil.b(cursor, "id");
-                        int fontColorIndex = CursorUtil.b(cursor, "font_color");
-                        int fontNameIndex = CursorUtil.b(cursor, "font_name");
-                        int imageIndex = CursorUtil.b(cursor, "image");
-                        int nameIndex = CursorUtil.b(cursor, "name");
-                        int paintIconIndex = CursorUtil.b(cursor, "paint_icon");
-                        int positionIndex = CursorUtil.b(cursor, "position");
-                        int premiumIndex = CursorUtil.b(cursor, "premium");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int fontColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "font_color");
+                        int fontNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "font_name");
+                        int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int paintIconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paint_icon");
+                        int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                        int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
                         ArrayMap<String, ThemeImageEntity> map = new ArrayMap<>();
                         while (cursor.moveToNext()) {
                             map.put(cursor.getString(idIndex), null);
@@ -1010,7 +1010,7 @@ public final class AffirmationDaoImpl extends DataSource {
                         return arrayList;
                     } finally {
                         cursor.close();
-                        query.g();
+                        query.release();
                     }
                 } finally {
                     AffirmationDaoImpl.this.database.endTransaction();
@@ -1054,7 +1054,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object insertCategoryAffirmationCrosses(final List<CategoryAffirmationCrossEntity> list, Continuation<? super Unit> continuation) {
+    public Object insertCategoryAffirmationCross(final List<CategoryAffirmationCrossEntity> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
@@ -1173,13 +1173,13 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object sync(final UserRemoteDataSource userRemoteDataSource, Continuation<? super Unit> continuation) {
+    public Object sync(final AffirmationsEntities affirmationsEntities, Continuation<? super Unit> continuation) {
         return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
             @Override // kotlin.jvm.functions.Function1
             public Object invoke(Continuation<? super Unit> innerContinuation) {
                 AffirmationDaoImpl affirmationDaoImpl = AffirmationDaoImpl.this;
                 Objects.requireNonNull(affirmationDaoImpl);
-                return DataSource.runSync(affirmationDaoImpl, userRemoteDataSource, innerContinuation);
+                return AffirmationDaoImpl.super.sync(affirmationsEntities, innerContinuation);
             }
         }, continuation);
     }
@@ -1232,12 +1232,12 @@ public final class AffirmationDaoImpl extends DataSource {
         }
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int keyIndex = CursorUtil.a(cursor, "id");
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "id");
             if (keyIndex != -1) {
-                int idIndex = CursorUtil.b(cursor, "id");
-                int likesIndex = CursorUtil.b(cursor, "likes");
-                int nameIndex = CursorUtil.b(cursor, "name");
-                int textIndex = CursorUtil.b(cursor, "text");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int likesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
                 while (cursor.moveToNext()) {
                     String key = cursor.getString(keyIndex);
                     if (map.containsKey(key)) {
@@ -1302,11 +1302,11 @@ public final class AffirmationDaoImpl extends DataSource {
         }
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int keyIndex = CursorUtil.a(cursor, "id");
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "id");
             if (keyIndex != -1) {
-                int idIndex = CursorUtil.b(cursor, "id");
-                int textIndex = CursorUtil.b(cursor, "text");
-                int dateTimeIndex = CursorUtil.b(cursor, "dateTime");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
                 while (cursor.moveToNext()) {
                     if (map.containsKey(cursor.getString(keyIndex))) {
                         String str2 = null;
@@ -1372,11 +1372,11 @@ public final class AffirmationDaoImpl extends DataSource {
         }
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int keyIndex = CursorUtil.a(cursor, "id");
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "id");
             if (keyIndex != -1) {
-                int idIndex = CursorUtil.b(cursor, "id");
-                int urlIndex = CursorUtil.b(cursor, "url");
-                int fileIndex = CursorUtil.b(cursor, "file");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                int fileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file");
                 while (cursor.moveToNext()) {
                     if (map.containsKey(cursor.getString(keyIndex))) {
                         String str2 = null;
@@ -1408,7 +1408,7 @@ public final class AffirmationDaoImpl extends DataSource {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 }

@@ -1,8 +1,5 @@
 package app.affirmation.data;
 
-import android.support.v4.media.b_2;
-import common.HashCombiner;
-import format.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AffirmationEntity {
@@ -23,19 +20,19 @@ public final class AffirmationEntity {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("AffirmationEntity(id=");
+        StringBuilder sb = new StringBuilder("AffirmationEntity(id=");
         sb.append(this.id);
         sb.append(", likes=");
         sb.append(this.likes);
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", text=");
-        return ToStringHelper.appendLast(sb, this.text, ')');
+        return sb.append(this.text).append(')').toString();
     }
 
     @Override
     public int hashCode() {
-        return this.text.hashCode() + HashCombiner.combine(this.name, (Integer.hashCode(this.likes) + (this.id.hashCode() * 31)) * 31, 31);
+        return this.text.hashCode() + HashUtils.combineHash(this.name, (Integer.hashCode(this.likes) + (this.id.hashCode() * 31)) * 31, 31);
     }
 
     @Override

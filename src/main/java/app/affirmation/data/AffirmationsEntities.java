@@ -1,7 +1,5 @@
 package app.affirmation.data;
 
-import android.support.v4.media.b_2;
-import common.ToStringFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -21,14 +19,14 @@ public final class AffirmationsEntities {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("AffirmationsEntities(affirmations=");
+        StringBuilder sb = new StringBuilder("AffirmationsEntities(affirmations=");
         sb.append(this.affirmations);
         sb.append(", categories=");
         sb.append(this.categories);
         sb.append(", categoryAffirmationCross=");
         sb.append(this.categoryAffirmationCross);
         sb.append(", themes=");
-        return ToStringFormatter.appendLast(sb, this.themes, ')');
+        return sb.append(this.themes).append(')').toString();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.affirmation.data;
 
-import android.support.v4.media.b_2;
-import format.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryAffirmationCrossEntity {
@@ -17,10 +15,10 @@ public final class CategoryAffirmationCrossEntity {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("CategoryAffirmationCrossEntity(categoryId=");
+        StringBuilder sb = new StringBuilder("CategoryAffirmationCrossEntity(categoryId=");
         sb.append(this.categoryId);
         sb.append(", affirmationId=");
-        return ToStringHelper.appendLast(sb, this.affirmationId, ')');
+        return sb.append(this.affirmationId).append(')').toString();
     }
 
     @Override

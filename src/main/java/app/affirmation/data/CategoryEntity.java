@@ -1,8 +1,5 @@
 package app.affirmation.data;
 
-import android.support.v4.media.b_2;
-import androidx.recyclerview.widget.t_2;
-import common.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryEntity {
@@ -29,7 +26,7 @@ public final class CategoryEntity {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("CategoryEntity(id=");
+        StringBuilder sb = new StringBuilder("CategoryEntity(id=");
         sb.append(this.id);
         sb.append(", image=");
         sb.append(this.image);
@@ -42,12 +39,12 @@ public final class CategoryEntity {
         sb.append(", premium=");
         sb.append(this.premium);
         sb.append(", isNew=");
-        return t_2.a(sb, this.isNew, ')');
+        return sb.append(this.isNew).append(')').toString();
     }
 
     @Override
     public int hashCode() {
-        return ((((HashCombiner.combine(this.name, (Long.hashCode(this.improvementArea) + HashCombiner.combine(this.image, this.id.hashCode() * 31, 31)) * 31, 31) + Integer.hashCode(this.position)) * 31) + (this.premium ? 1 : 0)) * 31) + (this.isNew ? 1 : 0);
+        return ((((HashUtils.combineHash(this.name, (Long.hashCode(this.improvementArea) + HashUtils.combineHash(this.image, this.id.hashCode() * 31, 31)) * 31, 31) + Integer.hashCode(this.position)) * 31) + (this.premium ? 1 : 0)) * 31) + (this.isNew ? 1 : 0);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.affirmation.data
 
 import kotlinx.coroutines.flow.Flow
 
-internal abstract class DataSource {
+abstract class DataSource {
 
     abstract suspend fun loadCategories(): List<CategoryEntity>
     abstract suspend fun affirmationsByCategory(categoryId: String): List<AffirmationEntity>
@@ -31,6 +31,7 @@ internal abstract class DataSource {
     abstract suspend fun saveSection(section: OwnAffirmationEntity)
     abstract suspend fun saveProfile(profile: LikedAffirmationEntity)
     abstract suspend fun saveItem(item: OwnThemeEntity)
+    // Deletes the like of an affirmation (LikedAffirmation row); clearCache deletes an own affirmation.
     abstract suspend fun deleteOwnAffirmation(id: String)
     abstract suspend fun insertAffirmations(affirmations: List<AffirmationEntity>)
     abstract suspend fun insertCategories(categories: List<CategoryEntity>)

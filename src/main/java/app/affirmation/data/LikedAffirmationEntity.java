@@ -1,6 +1,5 @@
 package app.affirmation.data;
 
-import android.support.v4.media.b_2;
 import java.time.LocalDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +16,7 @@ public final class LikedAffirmationEntity {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("LikedAffirmationEntity(id=");
+        StringBuilder sb = new StringBuilder("LikedAffirmationEntity(id=");
         sb.append(this.id);
         sb.append(", dateTime=");
         sb.append(this.dateTime);

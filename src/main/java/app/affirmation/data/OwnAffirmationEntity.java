@@ -1,7 +1,5 @@
 package app.affirmation.data;
 
-import android.support.v4.media.b_2;
-import common.HashCombiner;
 import java.time.LocalDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +19,7 @@ public final class OwnAffirmationEntity {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("OwnAffirmationEntity(id=");
+        StringBuilder sb = new StringBuilder("OwnAffirmationEntity(id=");
         sb.append(this.id);
         sb.append(", text=");
         sb.append(this.text);
@@ -33,7 +31,7 @@ public final class OwnAffirmationEntity {
 
     @Override
     public int hashCode() {
-        return this.dateTime.hashCode() + HashCombiner.combine(this.text, this.id.hashCode() * 31, 31);
+        return this.dateTime.hashCode() + HashUtils.combineHash(this.text, this.id.hashCode() * 31, 31);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.affirmation.data;
 
-import android.support.v4.media.b_2;
-import format.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnThemeEntity {
@@ -17,10 +15,10 @@ public final class OwnThemeEntity {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("OwnThemeEntity(id=");
+        StringBuilder sb = new StringBuilder("OwnThemeEntity(id=");
         sb.append(this.id);
         sb.append(", image=");
-        return ToStringHelper.appendLast(sb, this.image, ')');
+        return sb.append(this.image).append(')').toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.affirmation.data;
 
-import android.support.v4.media.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PastServerAffirmation {
@@ -16,7 +15,7 @@ public final class PastServerAffirmation {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("PastServerAffirmation(pastAffirmation=");
+        StringBuilder sb = new StringBuilder("PastServerAffirmation(pastAffirmation=");
         sb.append(this.pastAffirmation);
         sb.append(", affirmation=");
         sb.append(this.affirmation);

@@ -1,6 +1,5 @@
 package app.affirmation.data;
 
-import android.support.v4.media.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeAndImage {
@@ -15,7 +14,7 @@ public final class ThemeAndImage {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("ThemeAndImage(theme=");
+        StringBuilder sb = new StringBuilder("ThemeAndImage(theme=");
         sb.append(this.theme);
         sb.append(", image=");
         sb.append(this.image);

@@ -1,8 +1,5 @@
 package app.affirmation.data;
 
-import android.support.v4.media.b_2;
-import androidx.recyclerview.widget.t_2;
-import common.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeEntity {
@@ -33,7 +30,7 @@ public final class ThemeEntity {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("ThemeEntity(id=");
+        StringBuilder sb = new StringBuilder("ThemeEntity(id=");
         sb.append(this.id);
         sb.append(", fontColor=");
         sb.append(this.fontColor);
@@ -48,12 +45,12 @@ public final class ThemeEntity {
         sb.append(", position=");
         sb.append(this.position);
         sb.append(", premium=");
-        return t_2.a(sb, this.premium, ')');
+        return sb.append(this.premium).append(')').toString();
     }
 
     @Override
     public int hashCode() {
-        return (((((HashCombiner.combine(this.name, HashCombiner.combine(this.image, HashCombiner.combine(this.fontName, HashCombiner.combine(this.fontColor, this.id.hashCode() * 31, 31), 31), 31), 31) + (this.paintIcon ? 1 : 0)) * 31) + Integer.hashCode(this.position)) * 31) + (this.premium ? 1 : 0));
+        return (((((HashUtils.combineHash(this.name, HashUtils.combineHash(this.image, HashUtils.combineHash(this.fontName, HashUtils.combineHash(this.fontColor, this.id.hashCode() * 31, 31), 31), 31), 31) + (this.paintIcon ? 1 : 0)) * 31) + Integer.hashCode(this.position)) * 31) + (this.premium ? 1 : 0));
     }
 
     @Override

@@ -1,8 +1,5 @@
 package app.affirmation.data;
 
-import android.support.v4.media.b_2;
-import common.HashCombiner;
-import format.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeImageEntity {
@@ -21,17 +18,17 @@ public final class ThemeImageEntity {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.a("ThemeImageEntity(id=");
+        StringBuilder sb = new StringBuilder("ThemeImageEntity(id=");
         sb.append(this.id);
         sb.append(", url=");
         sb.append(this.url);
         sb.append(", file=");
-        return ToStringHelper.appendLast(sb, this.file, ')');
+        return sb.append(this.file).append(')').toString();
     }
 
     @Override
     public int hashCode() {
-        return this.file.hashCode() + HashCombiner.combine(this.url, this.id.hashCode() * 31, 31);
+        return this.file.hashCode() + HashUtils.combineHash(this.url, this.id.hashCode() * 31, 31);
     }
 
     @Override

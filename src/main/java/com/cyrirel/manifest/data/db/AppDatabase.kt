@@ -8,11 +8,11 @@ import app.user2.DeviceStateRepository
 
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun favoriteDao(): SyncWorker
+    abstract fun subscriptionDao(): SyncWorker
 
-    abstract fun affirmationDao(): ReminderDao
+    abstract fun affirmationDao(): DataSource
 
-    abstract fun reminderDao(): DataSource
+    abstract fun reminderDao(): ReminderDao
 
-    abstract fun notificationDao(): DeviceStateRepository
+    abstract fun userDao(): DeviceStateRepository
 }
