@@ -14,15 +14,15 @@ public final class ReminderMapper {
 
     public final ReminderSettings toReminder(ReminderEntity entity){
         return new ReminderSettings(
-                entity.getId(),
-                entity.getCategories(),
-                entity.getDays(),
-                entity.getStart(),
-                entity.getEnd(),
-                entity.getCount(),
-                entity.getEnabled(),
-                entity.getSound(),
-                entity.getModified());
+                entity.id,
+                entity.categories,
+                entity.days,
+                entity.start,
+                entity.end,
+                entity.count,
+                entity.enabled,
+                entity.sound,
+                entity.modified);
     }
 
     public final List<ReminderSettings> toReminders(List<ReminderEntity> entity){

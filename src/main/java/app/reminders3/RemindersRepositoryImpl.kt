@@ -105,7 +105,7 @@ class RemindersRepositoryImpl(
         rescheduleAllInternal()
     }
 
-    override suspend fun dismissReminder(id: String) {
+    override suspend fun clearReminder(id: String) {
         alarmSystemStore.cancelReminder(id)
         val reminderSettings = reminderDao.getReminderById(id)
         if (reminderSettings?.enabled == true) {
