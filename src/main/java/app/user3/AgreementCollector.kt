@@ -7,6 +7,6 @@ class AgreementCollector(private val collector: FlowCollector<Outcome>) :
     FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
-        collector.emit(if (value) Outcome.Success else Outcome.Failure)
+        collector.emit(if (value) Outcome.Success.instance else Outcome.Failure.instance)
     }
 }

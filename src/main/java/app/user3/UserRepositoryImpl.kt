@@ -22,13 +22,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.rx2.await
-import zh.p_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.drop
 
 class UserRepositoryImpl(
         private val localSource: DeviceStateRepository,
         private val preferences: AppPreferences,
-        private val authorizeDevice: DeviceAuthorizer,
-        private val remoteSource: UserRemoteDataSource,
+        private val authorizeDevice: AuthorizeDevice,
+        private val remoteSource: UserRestStore,
         private val subscriptionRepository: SyncWorker,
         private val analyticsController: AnalyticsController
 ) : UserRepository {
@@ -47,7 +49,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun getThemeIds(): Flow<String?> {
-        return p_2.n(p_2.l(CategoryChangedFlow(localSource.stateFlow())), 1)
+        return CategoryChangedFlow(localSource.stateFlow()).distinctUntilChanged().drop(1)
     }
 
     override suspend fun saveThemeId(themeId: String?) {
@@ -62,7 +64,7 @@ class UserRepositoryImpl(
 
     override suspend fun getAuthState() : AuthState {
         val state = localSource.loadDeviceInfo()
-        return if(state == null) AuthState.Unauthorized
+        return if(state == null) AuthState.Unauthorized.instance
         else AuthState.Authorized(Device(state.deviceId))
     }
 
@@ -73,7 +75,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun observeThemeIds(): Flow<String?> {
-        return p_2.n(p_2.l(ThemeFlow(localSource.stateFlow())), 1)
+        return ThemeFlow(localSource.stateFlow()).distinctUntilChanged().drop(1)
     }
 
     override suspend fun saveUser(user: SaveUserRequest) {
@@ -87,7 +89,7 @@ class UserRepositoryImpl(
     }
 
     override fun observeSettings(): Flow<AppSubscriptionState> {
-        return p_2.n(p_2.m(observeSubscription()) { it.status }, 1)
+        return observeSubscription().distinctUntilChangedBy { it.pandaSubscriptionStatus }.drop(1)
     }
 
     override suspend fun syncSubscriptionState() {
@@ -105,9 +107,9 @@ class UserRepositoryImpl(
         val deepLinkLifetime = preferences.deepLinkLifetime
 
         return AppSubscriptionState(
-                deepLinkLifetime = deepLinkLifetime,
-                status = pandaState,
-                subscriptions = Subscriptions(
+                deepLinkLifetime,
+                pandaState,
+                Subscriptions(
                         android = byPlatform["android"]?.map(SubscriptionMapper.entityMapper) ?: listOf(),
                         ios = byPlatform["ios"]?.map(SubscriptionMapper.entityMapper) ?: listOf(),
                         web = byPlatform["web"]?.map(SubscriptionMapper.entityMapper) ?: listOf()
@@ -116,14 +118,14 @@ class UserRepositoryImpl(
     }
 
     override fun observeSubscription(): Flow<AppSubscriptionState> {
-        return p_2.l(subscriptionStateFlow
-                .onStart { emit(getSettings()) })
+        return (subscriptionStateFlow
+                .onStart { emit(getSettings()) }).distinctUntilChanged()
     }
 
     override suspend fun observeOutcome(): Flow<Outcome> {
         val outcome = AgreementFlow(agreementFlow
                 .onStart { emit(preferences.termsAccepted) })
-        return p_2.l(outcome)
+        return outcome.distinctUntilChanged()
     }
 
     override suspend fun subscriptionPurchased() {
