@@ -2,17 +2,16 @@ package net.selrelio;
 
 import app.state.AppInfo;
 
-import collections.EmptyMap;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import http.Headers;
-import http.HttpUrl;
-import http.Interceptor;
-import http.Request;
-import http.RequestBody;
-import http.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import httputil.ArrayUtils;
+import okhttp3.internal.Util;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -26,28 +25,28 @@ public final class HeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request original = chain.request();
-        HttpUrl.Builder urlBuilder = original.url.newBuilder();
+        HttpUrl.Builder urlBuilder = original.url().newBuilder();
         urlBuilder.addQueryParameter("platform", "android");
         HttpUrl url = urlBuilder.build();
 
         // Copies the request with the new URL.
         new LinkedHashMap<>();
-        String method = original.method;
-        RequestBody body = original.body;
+        String method = original.method();
+        RequestBody body = original.body();
         Map tags;
-        if (original.tags.isEmpty()) {
+        if (original.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap<>();
         } else {
-            tags = MapUtils.toMutableMap(original.tags);
+            tags = MapsKt.toMutableMap(original.getTags$okhttp());
         }
-        Headers.Builder headersBuilder = original.headers.newBuilder();
+        Headers.Builder headersBuilder = original.headers().newBuilder();
         Headers headers = headersBuilder.build();
-        byte[] emptyBytes = ArrayUtils.EMPTY_BYTE_ARRAY;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         Map immutableTags;
         if (tags.isEmpty()) {
-            immutableTags = EmptyMap.INSTANCE;
+            immutableTags = MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
         }
@@ -55,26 +54,26 @@ public final class HeaderInterceptor implements Interceptor {
 
         // Copies the request again, adding the User-agent header.
         new LinkedHashMap<>();
-        HttpUrl requestUrl = request.url;
-        String requestMethod = request.method;
-        RequestBody requestBody = request.body;
+        HttpUrl requestUrl = request.url();
+        String requestMethod = request.method();
+        RequestBody requestBody = request.body();
         Map requestTags;
-        if (request.tags.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             requestTags = new LinkedHashMap<>();
         } else {
-            requestTags = MapUtils.toMutableMap(request.tags);
+            requestTags = MapsKt.toMutableMap(request.getTags$okhttp());
         }
-        Headers.Builder requestHeadersBuilder = request.headers.newBuilder();
+        Headers.Builder requestHeadersBuilder = request.headers().newBuilder();
         String userAgent = String.format("Manifest/%s Android/%s", appInfo.getAppVersionName(), appInfo.getOsVersionName());
         requestHeadersBuilder.add("User-agent", userAgent);
         if (requestUrl == null) {
             throw new IllegalStateException("url == null");
         }
         Headers requestHeaders = requestHeadersBuilder.build();
-        byte[] requestEmptyBytes = ArrayUtils.EMPTY_BYTE_ARRAY;
+        byte[] requestEmptyBytes = Util.EMPTY_BYTE_ARRAY;
         Map immutableRequestTags;
         if (requestTags.isEmpty()) {
-            immutableRequestTags = EmptyMap.INSTANCE;
+            immutableRequestTags = MapsKt.emptyMap();
         } else {
             immutableRequestTags = Collections.unmodifiableMap(new LinkedHashMap<>(requestTags));
         }
