@@ -5,8 +5,8 @@ import java.util.List;
 import app.affirmation.data.ThemeEntity;
 import app.affirmation.data.ThemeImageEntity;
 
-import flows.AsyncStream;
+import kotlinx.coroutines.flow.Flow;
 
 public interface AffirmationImagesSource {
-    AsyncStream<List<ThemeImageEntity>> fetchImages(List<ThemeEntity> themes);
+    Flow<List<ThemeImageEntity>> fetchImages(List<ThemeEntity> themes);
 }

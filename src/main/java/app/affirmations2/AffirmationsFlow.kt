@@ -19,7 +19,7 @@ class AffirmationsFlow(
         }
 
         val result =
-            repository.dao.affirmationsWithThemes(category)
+            repository.dao.affirmationsByCategory(category)
 
         val liked = likedDeferred.await()
 

@@ -6,7 +6,7 @@ import app.affirmation.data.LikedAffirmationEntity
 import app.affirmation.data.OwnAffirmationEntity
 import app.affirmation.data.OwnThemeEntity
 import app.affirmation.data.PastAffirmationEntity
-import app.affirmations3.AffirmationsApi
+import app.api.AffirmationsApi
 import app.content.model.Affirmation
 import app.content.model.Category
 import app.content.model.ProblemArea
@@ -14,7 +14,7 @@ import app.content.model.Theme
 import categories.AffirmationDraft
 import categories.AffirmationEdit
 import categories.AffirmationsRepository
-import app.domain.ThemeDraft
+import categories.OwnThemeUpload
 import app.helpers.AffirmationMapper
 import app.helpers.toEntities
 import app.user2.DeviceStateRepository
@@ -30,6 +30,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -39,14 +40,14 @@ import java.time.Clock
 import java.time.LocalDateTime
 
 class AffirmationsRepositoryImpl(
-    private val restApi: AffirmationsApi,
-    private val dao: DataSource,
-    private val localDao: DeviceStateRepository,
+    val restApi: AffirmationsApi,
+    val dao: DataSource,
+    val localDao: DeviceStateRepository,
     private val clock: Clock,
-    private val localStore: LocalStore,
-    private val imagesStore: ImagesStore,
+    val localStore: AffirmationsDataSource,
+    val imagesStore: AffirmationImagesSource,
     private val appScope: CoroutineScope,
-    private val authorizeDevice: AuthorizeDevice,
+    val deviceAuthorizer: AuthorizeDevice,
 ) : AffirmationsRepository {
 
     private var affirmationsFetched = false
@@ -61,32 +62,26 @@ class AffirmationsRepositoryImpl(
         return svAffirmation?.let { AffirmationMapper.toAffirmation(it, hasImage) }
     }
 
-    override suspend fun deleteAffirmation(affirmationId: String) {
-        dao.clearCache(affirmationId)
+    override suspend fun deleteAffirmation(affirmation: Affirmation) {
+        dao.clearCache(affirmation.id)
         appScope.launch(context = SupervisorJob() + Dispatchers.IO) {
-            authorizeDevice.requireAuthorization()
-            restApi.deleteAffirmation(affirmationId)
+            deviceAuthorizer.requireAuthorization()
+            restApi.deleteAffirmation(affirmation.id)
         }
     }
 
-    override suspend fun deleteLike(affirmation: Affirmation) {
-        dao.deleteLike(affirmation.id)
-        appScope.launch(context = SupervisorJob() + Dispatchers.IO) {
-            authorizeDevice.requireAuthorization()
-            restApi.deleteLike(affirmation.id)
-        }
+    override suspend fun removeLike(affirmation: Affirmation) {
+        dao.deleteOwnAffirmation(affirmation.id)
+        appScope.launch(SupervisorJob() + Dispatchers.IO, block = DeleteLikeCoroutine(affirmation, this))
     }
 
-    override suspend fun like(affirmation: Affirmation) {
+    override suspend fun saveLike(affirmation: Affirmation) {
         val now = LocalDateTime.now(clock)
         dao.saveEntry(LikedAffirmationEntity(affirmation.id, now))
-        appScope.launch(context = SupervisorJob() + Dispatchers.IO) {
-            authorizeDevice.requireAuthorization()
-            restApi.like(affirmation.id)
-        }
+        appScope.launch(SupervisorJob() + Dispatchers.IO, block = LikeCoroutine(affirmation, this))
     }
 
-    override suspend fun addOwnAffirmation(affirmationDraft: AffirmationDraft) {
+    override suspend fun saveDraft(affirmationDraft: AffirmationDraft) {
         dao.saveSection(
             OwnAffirmationEntity(
                 affirmationDraft.id,
@@ -94,49 +89,45 @@ class AffirmationsRepositoryImpl(
                 affirmationDraft.createdAt
             )
         )
-        appScope.launch(context = SupervisorJob() + Dispatchers.IO) {
-            restApi.addOwnAffirmation(affirmationDraft)
-        }
+        appScope.launch(SupervisorJob() + Dispatchers.IO, block = AddOwnAffirmationCoroutine(this, affirmationDraft))
     }
 
-    override suspend fun editOwnAffirmation(affirmationEdit: AffirmationEdit) {
+    override suspend fun saveEdit(affirmationEdit: AffirmationEdit) {
         dao.saveSection(
             OwnAffirmationEntity(
                 affirmationEdit.id,
                 affirmationEdit.text,
-                affirmationEdit.createdAt
+                affirmationEdit.editAt
             )
         )
-        appScope.launch(context = SupervisorJob() + Dispatchers.IO) {
-            restApi.editOwnAffirmation(affirmationEdit)
-        }
+        appScope.launch(SupervisorJob() + Dispatchers.IO, block = EditOwnAffirmationCoroutine(this, affirmationEdit))
     }
 
-    override suspend fun recordAffirmationView(id: String) {
+    override suspend fun markAffirmationShown(id: String) {
         val now = LocalDateTime.now(clock)
         val today = PastAffirmationEntity(id, now)
         dao.saveProfile(today)
     }
 
-    override suspend fun getWelriTra(): List<Affirmation> {
+    override suspend fun loadAffirmations(): List<Affirmation> {
         ensureDbPopulated()
         return coroutineScope {
-            dao.getWelriTra()
+            WelriTraFlow(this@AffirmationsRepositoryImpl)(this)
         }
     }
 
     override suspend fun getOwnAffirmations(): List<Affirmation> {
         ensureDbPopulated()
         return coroutineScope {
-            dao.getOwnAffirmations()
+            OwnAffirmationsFlow(this@AffirmationsRepositoryImpl)(this)
         }
     }
 
-    override suspend fun getLikedAffirmations(): List<Affirmation> {
+    override suspend fun getFavorites(): List<Affirmation> {
         ensureDbPopulated()
-        val likedIds = dao.getLikedIds()
-        val serverAffirmations = AffirmationMapper.toServerAffirmations(dao.findAffirmationsByIds(likedIds))
-        val ownAffirmations = AffirmationMapper.toOwnAffirmations(dao.findOwnAffirmationsByIds(likedIds))
+        val likedIds = dao.loadNames()
+        val serverAffirmations = AffirmationMapper.toServerAffirmations(dao.affirmationsByIds(likedIds))
+        val ownAffirmations = AffirmationMapper.toOwnAffirmations(dao.ownAffirmationsByIds(likedIds))
         val affirmationsById = (serverAffirmations + ownAffirmations).associateBy { it.id }
         // keep the order of the liked ids
         return likedIds.mapNotNull { affirmationsById[it] }
@@ -148,97 +139,94 @@ class AffirmationsRepositoryImpl(
         return AffirmationMapper.toAffirmation(category!!, hasImage)
     }
 
-    override suspend fun getCategories(): List<Category.Server> {
+    override suspend fun getCategories(): List<Category.ServerCategory> {
         ensureDbPopulated()
-        return dao.getCategories().map {
-            Category.Server(
+        return dao.loadCategories().map {
+            Category.ServerCategory(
                 it.id,
                 it.isNew,
-                it.isPremium,
+                it.premium,
+                it.image,
+                it.improvementArea,
                 it.name,
-                it.color,
-                it.imageUrl,
                 it.position
             )
         }
     }
 
-    override suspend fun getThemes(): List<Theme.Server> {
+    override suspend fun getThemes(): List<Theme.ServerTheme> {
         ensureDbPopulated()
         return coroutineScope {
-            dao.getThemes()
+            ThemesFlow(this@AffirmationsRepositoryImpl)(this)
         }
     }
 
     override suspend fun getAffirmations(category: Category): List<Affirmation> {
         ensureDbPopulated()
         return when (category) {
-            is Category.Server -> getServerCategoryAffirmations(category.id)
-            is Category.Liked -> {
-                val likedIds = dao.getLikedIds()
+            is Category.ServerCategory -> getServerCategoryAffirmations(category.id)
+            is Category.LikedCategory -> {
+                val likedIds = dao.loadNames()
                 val serverAffirmations =
-                    AffirmationMapper.toServerAffirmations(dao.findAffirmationsByIds(likedIds))
-                serverAffirmations + AffirmationMapper.toOwnAffirmations(dao.findOwnAffirmationsByIds(likedIds))
+                    AffirmationMapper.toServerAffirmations(dao.affirmationsByIds(likedIds))
+                serverAffirmations + AffirmationMapper.toOwnAffirmations(dao.ownAffirmationsByIds(likedIds))
             }
-            Category.Own -> coroutineScope {
-                dao.getOwnAffirmations()
+            else -> coroutineScope {
+                OwnAffirmationsFlow(this@AffirmationsRepositoryImpl)(this)
             }
         }
     }
 
     private suspend fun getServerCategoryAffirmations(categoryId: String): List<Affirmation> =
         supervisorScope {
-            AffirmationMapper.toServerAffirmations(dao.findAffirmationsByIds(dao.getCategoryIds(categoryId)))
+            AffirmationsFlow(this@AffirmationsRepositoryImpl, categoryId)(this)
         }
 
-    override suspend fun getOwnTheme(): Theme.Own? {
+    override suspend fun getOwnTheme(): Theme.OwnTheme? {
         ensureDbPopulated()
-        val ownTheme = dao.getOwnTheme()
+        val ownTheme = dao.loadOwnTheme()
         return ownTheme?.let {
-            Theme.Own(R.font.inter_medium, "#ffffff", it.path)
+            Theme.OwnTheme(R.font.inter_medium, "#ffffff", it.image)
         }
     }
 
-    override suspend fun saveOwnTheme(theme: ThemeDraft) {
+    override suspend fun upload(theme: OwnThemeUpload) {
         dao.saveItem(OwnThemeEntity("own", theme.path))
     }
 
-    override suspend fun getLocalSummaries(): List<ProblemArea> {
+    override suspend fun getAreas(): List<ProblemArea> {
         return localStore.getProblemAreas()
     }
 
-    override suspend fun favoritesChanged(): Flow<Map<String, Affirmation>> {
+    override suspend fun observeAffirmations(): Flow<Map<String, Affirmation>> {
         ensureDbPopulated()
-        return dao.observeLiked()
-            .map { likes -> likes.map { it.id } }
-            .distinctUntilChanged()
-            .map { ids -> ids.mapNotNull { getAffirmation(it) }.associateBy { it.id } }
-            .distinctUntilChanged { old, new -> old.keys == new.keys }
+        return FavoritesMapFlow(FavoritesChangedFlow(dao.observeLikedAffirmations()).distinctUntilChanged(), this)
+            .distinctUntilChangedBy(KeysOfMapFunction)
             // skip the current value, only later changes are emitted
             .drop(1)
     }
 
-    override suspend fun themesListChanged(): Flow<List<Theme.Server>> {
+    override suspend fun observeThemes(): Flow<List<Theme.ServerTheme>> {
         ensureDbPopulated()
-        val localThemes = localStore.getThemes()
-        return dao.observeThemes()
+        val localThemes = localStore.getEmbeddedThemeImages()
+        return dao.observeThemesAndImages()
             .map { themes -> AffirmationMapper.toThemes(themes, localThemes) }
             // skip the current value, only later changes are emitted
             .drop(1)
     }
 
-    override suspend fun getCategoryById(id: String): Category? {
-        val ownCategory = if (dao.findSection(id) == null) null else Category.Own
+    override suspend fun getCategory(id: String): Category? {
+        val ownCategory = if (dao.findSection(id) == null) null else Category.OwnCategory.INSTANCE
         val categoryId = dao.findName(id)
         val serverCategory = categoryId?.let {
             dao.findCategory(it)?.let { category ->
-                Category.Server(
+                Category.ServerCategory(
                     category.id,
                     category.isNew,
-                    category.isPremium,
+                    category.premium,
+                    category.image,
+                    category.improvementArea,
                     category.name,
-                    category.color,
-                    category.imageUrl,
                     category.position
                 )
             }
@@ -246,43 +234,41 @@ class AffirmationsRepositoryImpl(
         return serverCategory ?: ownCategory
     }
 
-    override suspend fun observeOwnAffirmations(): Flow<List<Affirmation>> {
+    override suspend fun getAffirmations(): Flow<List<Affirmation>> {
         ensureDbPopulated()
-        val liked = dao.observeLiked().map { likes -> likes.map { it.id }.toSet() }
-        val own = dao.observeOwn()
+        val liked = ObserveOwnAffirmationsFlow(dao.observeLikedAffirmations()).map { it.toSet() }
+        val own = dao.observeOwnAffirmations()
         return own.combine(liked) { ownAffirmations, likedIds ->
             ownAffirmations.map { AffirmationMapper.toAffirmation(it, it.id in likedIds) }
         }
     }
 
-    override suspend fun ownThemeChanged(): Flow<Unit> {
+    override suspend fun observeAll(): Flow<Unit> {
         ensureDbPopulated()
-        return dao.getOwnThemes()
+        return OwnThemeSecondMapFlow(OwnThemeMapFlow(OwnThemeFilterFlow(dao.observeOwnThemes()
             .distinctUntilChanged()
             // skip the current value, only later changes are emitted
-            .drop(1)
-            .filter { it != null }
-            .map { it?.path }
-            .distinctUntilChanged()
-            .map { }
+            .drop(1)))
+            .distinctUntilChanged())
     }
 
-    override suspend fun fetchAffirmationsIfNeed() {
+    override suspend fun loadAll() {
         if (affirmationsFetched.not()) {
             val affirmationsAPI = restApi.getAffirmations()
             val affirmationsEntities: AffirmationsEntities = affirmationsAPI.toEntities()
             dao.sync(affirmationsEntities)
             affirmationsFetched = true
+            appScope.launch(block = FetchAffirmationsIfNeeded(this))
         }
         appScope.launch {
-            authorizeDevice.requireAuthorization()
+            deviceAuthorizer.requireAuthorization()
         }
     }
 
     suspend fun ensureDbPopulated() {
         val count = dao.countAffirmations()
         if (count == 0) {
-            val demoData = localStore.getLocalAffirmations()
+            val demoData = localStore.loadAffirmations()
             val affirmations =
                 demoData.affirmations.map { it.toAffirmationModel() }
             val categories = demoData.categories
@@ -299,8 +285,8 @@ class AffirmationsRepositoryImpl(
     private fun LocalAffirmationModel.toAffirmationModel(): AffirmationModel {
         return AffirmationModel(
             id = id,
-            colorId = 0,
-            category = name,
+            likes = 0,
+            name = name,
             text = text
         )
     }

@@ -3,9 +3,9 @@ package app.affirmations2;
 import android.content.Context;
 
 import app.content.model.ProblemArea;
-import app.helpers.TimeFormatter;
+import app.helpers.AffirmationMapper;
 
-import bytestreams.ByteStreams;
+import okio.Okio;
 
 import com.cyrirel.manifest.data.affirmations.ProblemAreaModel;
 import com.cyrirel.manifest.data.rest.LocalAffirmationsResponse;
@@ -14,39 +14,37 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 
-import jsonkotlin.KotlinAdapterFactory;
 
-import jsonmapper.JsonMapper;
-import jsonmapper.JsonTypes;
-import jsonmapper.SourceJsonReader;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import kotlincollections.ArrayUtils;
-import kotlincollections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import kotlinrt.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetAffirmationsDataSource implements AffirmationsDataSource {
     public final Context context;
-    public final JsonMapper moshi;
+    public final Moshi moshi;
 
     public AssetAffirmationsDataSource(Context context) {
         this.context = context;
-        JsonMapper.Builder builder = new JsonMapper.Builder();
-        builder.add(new KotlinAdapterFactory());
-        moshi = new JsonMapper(builder);
+        Moshi.Builder builder = new Moshi.Builder();
+        moshi = builder.build();
     }
 
     @Override
     public List<EmbeddedThemeImage> getEmbeddedThemeImages() {
         try {
             String[] list = context.getAssets().list("themesImages");
-            Iterable files = ArrayUtils.toIterable(list);
-            List<EmbeddedThemeImage> images = new ArrayList<>(CollectionUtils.sizeOrDefault(files, 10));
+            Iterable files = ArraysKt.asIterable(list);
+            List<EmbeddedThemeImage> images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
 
             for (String it : (Iterable<String>) files) {
                 EmbeddedThemeImage image = new EmbeddedThemeImage(
-                        KotlinChecks.stringPlus("file:///android_asset/themesImages/", it),
-                        TimeFormatter.toImageId(it));
+                        Intrinsics.stringPlus("file:///android_asset/themesImages/", it),
+                        AffirmationMapper.INSTANCE.toImageId(it));
                 images.add(image);
             }
 
@@ -60,7 +58,7 @@ public final class AssetAffirmationsDataSource implements AffirmationsDataSource
     public LocalAffirmationsResponse loadAffirmations() {
         try {
             return (LocalAffirmationsResponse) moshi.adapter(LocalAffirmationsResponse.class)
-                    .fromJson(new SourceJsonReader(ByteStreams.buffer(ByteStreams.source(
+                    .fromJson(JsonReader.of(Okio.buffer(Okio.source(
                             context.getAssets().open("json/affirmations.json")))));
         } catch (Throwable error) {
             throw sneakyThrow(error);
@@ -70,18 +68,18 @@ public final class AssetAffirmationsDataSource implements AffirmationsDataSource
     @Override
     public List<ProblemArea> getProblemAreas() {
         try {
-            ParameterizedType listOfProblemAreaModels = JsonTypes.parameterized(List.class, ProblemAreaModel.class);
-            final SourceJsonReader reader =
-                    new SourceJsonReader(ByteStreams.buffer(ByteStreams.source(
+            ParameterizedType listOfProblemAreaModels = Types.newParameterizedType(List.class, ProblemAreaModel.class);
+            final JsonReader reader =
+                    JsonReader.of(Okio.buffer(Okio.source(
                             context.getAssets().open("json/areas.json"))));
-            Iterable items = (Iterable) moshi.adapterForType(listOfProblemAreaModels).fromJson(reader);
+            Iterable items = (Iterable) moshi.adapter(listOfProblemAreaModels).fromJson(reader);
 
-            List<ProblemArea> collection = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+            List<ProblemArea> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
             for (Object value : items) {
                 final ProblemAreaModel model = (ProblemAreaModel) value;
                 ProblemArea problemArea =
-                        new ProblemArea(model.areaId, model.name);
+                        new ProblemArea(model.getAreaId(), model.getName());
                 collection.add(problemArea);
             }
             return collection;

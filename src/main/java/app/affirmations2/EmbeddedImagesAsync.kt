@@ -3,5 +3,5 @@ package app.affirmations2
 class EmbeddedImagesAsync(
     private val repository: AffirmationsRepositoryImpl
 ) {
-    suspend operator fun invoke() = repository.localStore.cacheEmbeddedImages()
+    suspend operator fun invoke() = repository.localStore.getEmbeddedThemeImages()
 }

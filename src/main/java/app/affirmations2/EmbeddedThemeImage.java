@@ -1,8 +1,6 @@
 package app.affirmations2;
 
-import kotlinrt.KotlinChecks;
-
-import strings.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmbeddedThemeImage {
 
@@ -20,7 +18,7 @@ public final class EmbeddedThemeImage {
         if (this != other) {
             if (other instanceof EmbeddedThemeImage) {
                 EmbeddedThemeImage that = (EmbeddedThemeImage) other;
-                if (KotlinChecks.areEqual(this.file, that.file) && KotlinChecks.areEqual(this.imageId, that.imageId)) {
+                if (Intrinsics.areEqual(this.file, that.file) && Intrinsics.areEqual(this.imageId, that.imageId)) {
                     return true;
                 }
             }
@@ -41,6 +39,6 @@ public final class EmbeddedThemeImage {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(android.support.v4.media.b_2.a("EmbeddedThemeImage(file=").append(this.file).append(", imageId="), this.imageId, ')');
+        return new StringBuilder("EmbeddedThemeImage(file=").append(this.file).append(", imageId=").append(this.imageId).append(')').toString();
     }
 }

@@ -9,8 +9,8 @@ class FavoritesMapCollector(
     private val repo: AffirmationsRepositoryImpl
 ) : FlowCollector<List<String>> {
     override suspend fun emit(value: List<String>) {
-        val regular = AffirmationMapper.mapAffirmations(repo.dao.findAffirmationsByIds(value))
-        val liked = AffirmationMapper.mapLikes(repo.dao.findLikesByIds(value))
+        val regular = AffirmationMapper.toServerAffirmations(repo.dao.affirmationsByIds(value))
+        val liked = AffirmationMapper.toOwnAffirmations(repo.dao.ownAffirmationsByIds(value))
         collector.emit((regular + liked).associateBy { it.id })
     }
 }

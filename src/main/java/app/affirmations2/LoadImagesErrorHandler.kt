@@ -1,9 +1,9 @@
 package app.affirmations2
 
-import logging.Logger2
+import timber.log.Timber
 
 object LoadImagesErrorHandler {
     suspend operator fun invoke(e: Throwable) {
-        Logger2.instance.error(e, "loadImages")
+        Timber.e(e, "loadImages")
     }
 }

@@ -3,5 +3,5 @@ package app.affirmations2
 class PastOwnAffirmationsAsync(
     private val repository: AffirmationsRepositoryImpl
 ) {
-    suspend operator fun invoke() = repository.dao.ownAffirmations()
+    suspend operator fun invoke() = repository.dao.loadPastOwnAffirmations()
 }

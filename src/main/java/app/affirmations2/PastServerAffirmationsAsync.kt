@@ -3,5 +3,5 @@ package app.affirmations2
 class PastServerAffirmationsAsync(
     private val repository: AffirmationsRepositoryImpl
 ) {
-    suspend operator fun invoke() = repository.dao.serverAffirmations()
+    suspend operator fun invoke() = repository.dao.loadPastServerAffirmations()
 }

@@ -3,5 +3,5 @@ package app.affirmations2
 class ThemesAndImagesAsync(
     private val repository: AffirmationsRepositoryImpl
 ) {
-    suspend operator fun invoke() = repository.dao.themesAndImages()
+    suspend operator fun invoke() = repository.dao.loadThemesAndImages()
 }

@@ -5,14 +5,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import app.helpers.AffirmationMapper
-import model.Theme
+import app.content.model.Theme
 
 class ThemesFlow(
     private val repository: AffirmationsRepositoryImpl
-) : suspend (CoroutineScope) -> List<Theme> {
+) : suspend (CoroutineScope) -> List<Theme.ServerTheme> {
     override suspend fun invoke(
         scope: CoroutineScope
-    ): List<Theme> {
+    ): List<Theme.ServerTheme> {
         val imagesDeferred = scope.async(Dispatchers.IO) {
             EmbeddedImagesAsync(repository)()
         }

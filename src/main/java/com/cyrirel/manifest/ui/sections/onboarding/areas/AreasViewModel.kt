@@ -25,7 +25,7 @@ class AreasViewModel(
 
   fun bind() {
     viewModelScope.launch {
-      val interests = affirmationsRepository.getAffirmations()
+      val interests = affirmationsRepository.getAreas()
       val state = onboardingState.value
       val models = interests.map { interest ->
         AreaViewModel(interest = interest, selected = interest in state.areas)
