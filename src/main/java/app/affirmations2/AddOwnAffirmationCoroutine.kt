@@ -13,7 +13,7 @@ class AddOwnAffirmationCoroutine(
         repository.deviceAuthorizer.requireAuthorization()
         val id = draft.id
         val text = draft.text
-        val deviceId = repository.localDao.loadToken()
+        val deviceId = repository.localDao.loadToken()!!
         val model = AddAffirmationModel(id, text, deviceId)
         repository.restApi.addAffirmation(model)
     }
