@@ -77,7 +77,7 @@ class AffirmationsRepositoryImpl(
 
     override suspend fun saveLike(affirmation: Affirmation) {
         val now = LocalDateTime.now(clock)
-        dao.saveEntry(LikedAffirmationEntity(affirmation.id, now))
+        dao.saveProfile(LikedAffirmationEntity(affirmation.id, now))
         appScope.launch(SupervisorJob() + Dispatchers.IO, block = LikeCoroutine(affirmation, this))
     }
 
@@ -106,7 +106,7 @@ class AffirmationsRepositoryImpl(
     override suspend fun markAffirmationShown(id: String) {
         val now = LocalDateTime.now(clock)
         val today = PastAffirmationEntity(id, now)
-        dao.saveProfile(today)
+        dao.saveEntry(today)
     }
 
     override suspend fun loadAffirmations(): List<Affirmation> {

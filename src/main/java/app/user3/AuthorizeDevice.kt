@@ -1,6 +1,6 @@
 package app.user3
 
-import app.user2.DeviceEntity
+import app.user2.DeviceEntity2
 import app.user2.DeviceStateRepository
 import com.cyrirel.manifest.data.user.DeviceRequest
 import com.cyrirel.panda.sdk.Panda
@@ -27,7 +27,7 @@ class AuthorizeDevice(
             job = appScope.async {
                 val pandaId = Panda.getPandaUserId() ?: userStore.authorizePanda()
                 val deviceState = userStore.restApi.authorizeDevice(DeviceRequest(pandaId))
-                val entity = DeviceEntity(deviceState.id, pandaId)
+                val entity = DeviceEntity2(deviceState.id, pandaId)
                 deviceApi.update(entity)
             }.also {
                 it.invokeOnCompletion {
@@ -37,7 +37,7 @@ class AuthorizeDevice(
             authorizeJob = job
         }
         job.await()
-        return deviceApi.loadToken()
+        return deviceApi.loadToken()!!
     }
 
 }
