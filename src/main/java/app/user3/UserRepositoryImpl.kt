@@ -52,7 +52,7 @@ class UserRepositoryImpl(
         return CategoryChangedFlow(localSource.stateFlow()).distinctUntilChanged().drop(1)
     }
 
-    override suspend fun saveThemeId(themeId: String?) {
+    override suspend fun saveThemeId(themeId: String) {
         localSource.setToken(themeId)
     }
 
