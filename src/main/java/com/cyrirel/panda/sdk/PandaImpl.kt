@@ -37,7 +37,9 @@ class PandaImpl(
             .subscribeOn(Schedulers.io())
 
     override fun getSubscriptionState(): Single<SubscriptionState> =
-        subscriptionsRepository.getSubscriptionState().subscribeOn(Schedulers.io())
+        deviceRepository.syncUser()
+            .flatMap { subscriptionsRepository.getSubscriptionState() }
+            .subscribeOn(Schedulers.io())
 
     override fun consumeProducts(): Completable =
         subscriptionsRepository.consumeProducts().subscribeOn(Schedulers.io())
