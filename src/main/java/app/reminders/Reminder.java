@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.content.model.Category;
 import app.content.model.SoundOption;
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Reminder {
       public static final Companion Companion = new Companion(null);
@@ -51,18 +51,18 @@ public final class Reminder {
             return false;
          } else {
             Reminder that = (Reminder) other;
-            if (!j_2.a(this.settings, that.settings)) {
+            if (!Intrinsics.areEqual(this.settings, that.settings)) {
                return false;
-            } else if (!j_2.a(this.categories, that.categories)) {
+            } else if (!Intrinsics.areEqual(this.categories, that.categories)) {
                return false;
             } else {
-               return j_2.a(this.sound, that.sound);
+               return Intrinsics.areEqual(this.sound, that.sound);
             }
          }
       }
 
       public static final class Companion {
-         public Companion(vg.e_2 marker) {
+         public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          }
       }
    }

@@ -7,9 +7,9 @@ import app.reminders.sound.ChannelsProvider;
 import app.user.UserRepository;
 import categories.GetSelectedCategories;
 import categories.GetSortedCategories;
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReminderFlowProvider implements ug.a_2 {
+public final class ReminderFlowProvider implements kotlin.jvm.functions.Function0 {
       public final RemindersRepository remindersRepository;
       public final GetSortedCategories soundRepository;
       public final GetSelectedCategories categoryRepository;
@@ -18,8 +18,8 @@ public final class ReminderFlowProvider implements ug.a_2 {
 
       public ReminderFlowProvider(RemindersRepository remindersRepository, GetSortedCategories soundRepository,
             GetSelectedCategories categoryRepository, UserRepository userRepository, ChannelsProvider channelsProvider) {
-         j_2.e(remindersRepository, "remindersRepository");
-         j_2.e(userRepository, "userRepository");
+         Intrinsics.checkNotNullParameter(remindersRepository, "remindersRepository");
+         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
          this.remindersRepository = remindersRepository;
          this.soundRepository = soundRepository;
          this.categoryRepository = categoryRepository;
@@ -29,7 +29,7 @@ public final class ReminderFlowProvider implements ug.a_2 {
 
       @Override
       public Object invoke() {
-         nj.d_2<List<ReminderSettings>> reminders = this.remindersRepository.observeReminders();
+         kotlinx.coroutines.flow.Flow<List<ReminderSettings>> reminders = this.remindersRepository.observeReminders();
          return new ObserveReminders(reminders, this);
       }
    }

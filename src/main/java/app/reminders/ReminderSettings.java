@@ -5,7 +5,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.List;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderSettings {
       public final String id;
@@ -21,12 +21,12 @@ public final class ReminderSettings {
 
       public ReminderSettings(String id, List<String> categories, List<? extends DayOfWeek> days, LocalTime start,
             LocalTime end, int count, boolean enabled, String sound, LocalDateTime modified) {
-         j_2.e(id, "id");
-         j_2.e(categories, "categories");
-         j_2.e(days, "days");
-         j_2.e(start, "start");
-         j_2.e(sound, "sound");
-         j_2.e(modified, "modified");
+         Intrinsics.checkNotNullParameter(id, "id");
+         Intrinsics.checkNotNullParameter(categories, "categories");
+         Intrinsics.checkNotNullParameter(days, "days");
+         Intrinsics.checkNotNullParameter(start, "start");
+         Intrinsics.checkNotNullParameter(sound, "sound");
+         Intrinsics.checkNotNullParameter(modified, "modified");
          this.id = id;
          this.categories = categories;
          this.days = (List<DayOfWeek>) days;
@@ -36,7 +36,7 @@ public final class ReminderSettings {
          this.enabled = enabled;
          this.sound = sound;
          this.modified = modified;
-         this.isDefault = j_2.a(id, "default-reminder-id");
+         this.isDefault = Intrinsics.areEqual(id, "default-reminder-id");
       }
 
       @Override
@@ -47,24 +47,24 @@ public final class ReminderSettings {
             return false;
          } else {
             ReminderSettings that = (ReminderSettings) other;
-            if (!j_2.a(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                return false;
-            } else if (!j_2.a(this.categories, that.categories)) {
+            } else if (!Intrinsics.areEqual(this.categories, that.categories)) {
                return false;
-            } else if (!j_2.a(this.days, that.days)) {
+            } else if (!Intrinsics.areEqual(this.days, that.days)) {
                return false;
-            } else if (!j_2.a(this.start, that.start)) {
+            } else if (!Intrinsics.areEqual(this.start, that.start)) {
                return false;
-            } else if (!j_2.a(this.end, that.end)) {
+            } else if (!Intrinsics.areEqual(this.end, that.end)) {
                return false;
             } else if (this.count != that.count) {
                return false;
             } else if (this.enabled != that.enabled) {
                return false;
-            } else if (!j_2.a(this.sound, that.sound)) {
+            } else if (!Intrinsics.areEqual(this.sound, that.sound)) {
                return false;
             } else {
-               return j_2.a(this.modified, that.modified);
+               return Intrinsics.areEqual(this.modified, that.modified);
             }
          }
       }

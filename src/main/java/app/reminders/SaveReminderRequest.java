@@ -5,7 +5,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.List;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveReminderRequest {
       public final String id;
@@ -20,12 +20,12 @@ public final class SaveReminderRequest {
 
       public SaveReminderRequest(String id, List<String> categories, LocalTime start, LocalTime end, int count,
             LocalDateTime modified, boolean enabled, List<? extends DayOfWeek> days, String sound) {
-         j_2.e(id, "id");
-         j_2.e(categories, "categories");
-         j_2.e(start, "start");
-         j_2.e(modified, "modified");
-         j_2.e(days, "days");
-         j_2.e(sound, "sound");
+         Intrinsics.checkNotNullParameter(id, "id");
+         Intrinsics.checkNotNullParameter(categories, "categories");
+         Intrinsics.checkNotNullParameter(start, "start");
+         Intrinsics.checkNotNullParameter(modified, "modified");
+         Intrinsics.checkNotNullParameter(days, "days");
+         Intrinsics.checkNotNullParameter(sound, "sound");
          this.id = id;
          this.categories = categories;
          this.start = start;
@@ -45,24 +45,24 @@ public final class SaveReminderRequest {
             return false;
          } else {
             SaveReminderRequest that = (SaveReminderRequest) other;
-            if (!j_2.a(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                return false;
-            } else if (!j_2.a(this.categories, that.categories)) {
+            } else if (!Intrinsics.areEqual(this.categories, that.categories)) {
                return false;
-            } else if (!j_2.a(this.start, that.start)) {
+            } else if (!Intrinsics.areEqual(this.start, that.start)) {
                return false;
-            } else if (!j_2.a(this.end, that.end)) {
+            } else if (!Intrinsics.areEqual(this.end, that.end)) {
                return false;
             } else if (this.count != that.count) {
                return false;
-            } else if (!j_2.a(this.modified, that.modified)) {
+            } else if (!Intrinsics.areEqual(this.modified, that.modified)) {
                return false;
             } else if (this.enabled != that.enabled) {
                return false;
-            } else if (!j_2.a(this.days, that.days)) {
+            } else if (!Intrinsics.areEqual(this.days, that.days)) {
                return false;
             } else {
-               return j_2.a(this.sound, that.sound);
+               return Intrinsics.areEqual(this.sound, that.sound);
             }
          }
       }

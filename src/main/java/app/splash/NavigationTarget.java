@@ -3,15 +3,14 @@ package app.splash;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.e_2;
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NavigationTarget implements android.os.Parcelable {
 
     public NavigationTarget() {
     }
 
-    public NavigationTarget(e_2 marker) {
+    public NavigationTarget(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -39,7 +38,7 @@ public abstract class NavigationTarget implements android.os.Parcelable {
         }
 
         public Closed() {
-            super((e_2)null);
+            super(null);
         }
 
         @Override
@@ -59,7 +58,7 @@ public abstract class NavigationTarget implements android.os.Parcelable {
         public static final Parcelable.Creator<NavigationTarget.Reminder> CREATOR;
 
         public Reminder(String reminderId, String affirmationId) {
-            super((e_2)null);
+            super(null);
             this.reminderId = reminderId;
             this.affirmationId = affirmationId;
         }
@@ -78,10 +77,10 @@ public abstract class NavigationTarget implements android.os.Parcelable {
                 return false;
             }
             NavigationTarget.Reminder other = (NavigationTarget.Reminder) o;
-            if (!j_2.a(reminderId, other.reminderId)) {
+            if (!Intrinsics.areEqual(reminderId, other.reminderId)) {
                 return false;
             }
-            if (!j_2.a(affirmationId, other.affirmationId)) {
+            if (!Intrinsics.areEqual(affirmationId, other.affirmationId)) {
                 return false;
             }
             return true;

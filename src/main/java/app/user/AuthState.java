@@ -1,12 +1,12 @@
 package app.user;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AuthState {
     public AuthState() {
     }
 
-    public AuthState(vg.e_2 marker) {
+    public AuthState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final class Unauthorized extends AuthState {
@@ -37,7 +37,7 @@ public abstract class AuthState {
             }
 
             Authorized other = (Authorized) obj;
-            if (!j_2.a(device, other.device)) {
+            if (!Intrinsics.areEqual(device, other.device)) {
                 return false;
             }
             return true;

@@ -1,13 +1,13 @@
 package app.user;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Device {
 
     public final String id;
 
     public Device(String id) {
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -20,7 +20,7 @@ public final class Device {
         }
 
         Device other = (Device) obj;
-        if (!j_2.a(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
         return true;

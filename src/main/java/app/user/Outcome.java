@@ -4,7 +4,7 @@ public abstract class Outcome {
     public Outcome() {
     }
 
-    public Outcome(vg.e_2 marker) {
+    public Outcome(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final class Success extends Outcome {

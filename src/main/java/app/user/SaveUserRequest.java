@@ -3,7 +3,7 @@ package app.user;
 import java.util.List;
 
 import app.content.model.ProblemArea;
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveUserRequest {
 
@@ -13,8 +13,8 @@ public final class SaveUserRequest {
     public final String themeId;
 
     public SaveUserRequest(List<ProblemArea> areas, boolean onboardingPassed, String themeId) {
-        j_2.e(areas, "areas");
-        j_2.e(themeId, "themeId");
+        Intrinsics.checkNotNullParameter(areas, "areas");
+        Intrinsics.checkNotNullParameter(themeId, "themeId");
         this.areas = areas;
         this.onboardingPassed = onboardingPassed;
         this.themeId = themeId;
@@ -29,13 +29,13 @@ public final class SaveUserRequest {
         }
 
         SaveUserRequest other = (SaveUserRequest) obj;
-        if (!j_2.a(areas, other.areas)) {
+        if (!Intrinsics.areEqual(areas, other.areas)) {
             return false;
         }
         if (onboardingPassed != other.onboardingPassed) {
             return false;
         }
-        if (!j_2.a(themeId, other.themeId)) {
+        if (!Intrinsics.areEqual(themeId, other.themeId)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.user;
 
 import java.util.List;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class User {
 
@@ -16,9 +16,9 @@ public final class User {
     public final String theme;
 
     public User(long id, boolean onboardingPassed, List<Long> areas, String category, String theme) {
-        j_2.e(areas, "areas");
-        j_2.e(category, "category");
-        j_2.e(theme, "theme");
+        Intrinsics.checkNotNullParameter(areas, "areas");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.id = id;
         this.onboardingPassed = onboardingPassed;
         this.areas = areas;
@@ -41,13 +41,13 @@ public final class User {
         if (onboardingPassed != other.onboardingPassed) {
             return false;
         }
-        if (!j_2.a(areas, other.areas)) {
+        if (!Intrinsics.areEqual(areas, other.areas)) {
             return false;
         }
-        if (!j_2.a(category, other.category)) {
+        if (!Intrinsics.areEqual(category, other.category)) {
             return false;
         }
-        if (!j_2.a(theme, other.theme)) {
+        if (!Intrinsics.areEqual(theme, other.theme)) {
             return false;
         }
         return true;

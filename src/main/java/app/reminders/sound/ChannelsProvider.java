@@ -2,13 +2,15 @@ package app.reminders.sound;
 
 import com.cyrirel.manifest.R;
 
+import java.util.List;
+
 import app.content.model.SoundOption;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-public final class ChannelsProvider implements Function0 {
+public final class ChannelsProvider implements Function0<List<SoundOption>> {
     @Override
-    public Object invoke() {
+    public List<SoundOption> invoke() {
         // Each call builds a new list and new CustomSound objects. The order is fixed: NoSound,
         // SystemSound, then the custom sounds, each tied to a raw resource.
         return CollectionsKt.listOf(new SoundOption[]{
