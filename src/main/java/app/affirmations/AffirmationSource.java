@@ -3,13 +3,13 @@ package app.affirmations;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AffirmationSource implements Parcelable {
    public AffirmationSource() {
    }
 
-   public AffirmationSource(vg.e_2 marker) {
+   public AffirmationSource(kotlin.jvm.internal.DefaultConstructorMarker marker) {
    }
 
    public static final class OnboardingSource extends AffirmationSource {
@@ -17,7 +17,7 @@ public abstract class AffirmationSource implements Parcelable {
       public static final Parcelable.Creator<OnboardingSource> CREATOR = new Parcelable.Creator<OnboardingSource>() {
          @Override
          public OnboardingSource createFromParcel(Parcel parcel) {
-            j_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return OnboardingSource.INSTANCE;
          }
@@ -39,7 +39,7 @@ public abstract class AffirmationSource implements Parcelable {
 
       @Override
       public void writeToParcel(Parcel out, int flags) {
-         j_2.e(out, "out");
+         Intrinsics.checkNotNullParameter(out, "out");
          out.writeInt(1);
       }
    }
@@ -49,7 +49,7 @@ public abstract class AffirmationSource implements Parcelable {
       public static final Parcelable.Creator<ProfileSource> CREATOR = new Parcelable.Creator<ProfileSource>() {
          @Override
          public ProfileSource createFromParcel(Parcel parcel) {
-            j_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return ProfileSource.INSTANCE;
          }
@@ -71,7 +71,7 @@ public abstract class AffirmationSource implements Parcelable {
 
       @Override
       public void writeToParcel(Parcel out, int flags) {
-         j_2.e(out, "out");
+         Intrinsics.checkNotNullParameter(out, "out");
          out.writeInt(1);
       }
    }

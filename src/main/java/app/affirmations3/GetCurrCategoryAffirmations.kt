@@ -32,7 +32,7 @@ class GetCurrCategoryAffirmations(
             val affirmations = affirmationsRepository.getAffirmations(category)
             if (affirmations.isNotEmpty()) CategoryWithAffirmations(category, affirmations) else fallbackCategory(categories,subscriptionAsync)
         }
-        if (user.theme != result.category.id) {
+        if (user.category != result.category.id) {
             userRepository.saveThemeId(result.category.id)
         }
         return@coroutineScope result

@@ -3,19 +3,19 @@ package app.affirmations3
 import categories.AffirmationsRepository
 import categories.GetSortedCategories
 import app.content.model.CategoryWithAffirmations
-import content.CurrentTheme
-import content.OrderedCategory
+import app.content.model.Theme as CurrentTheme
+import app.content.model.Category as OrderedCategory
 import app.helpers.ReminderSoundResolver
-import helpers.hasActiveSubscription
+import app.helpers.TimeFormatter.Companion.isSubscribed as hasActiveSubscription
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import reminders.Reminder
+import app.reminders.ReminderSettings as Reminder
 import app.reminders.RemindersRepository
 import app.reminders.SaveReminderRequest
-import settings.Settings
+import app.subscription2.AppSubscriptionState as Settings
 import app.user.UserRepository
 
 class HandlePaidContent(
@@ -28,7 +28,7 @@ class HandlePaidContent(
 ) {
     suspend operator fun invoke() {
         coroutineScope {
-            val user: Settings? = userRepository.getSettings()
+            val user: Settings = userRepository.getSettings()
             val hasPurchases: Boolean = user.hasActiveSubscription()
             // Subscribers keep their paid selections, nothing to reset
             if (hasPurchases) return@coroutineScope
@@ -46,17 +46,17 @@ class HandlePaidContent(
             val theme: CurrentTheme = themeAsync.await()
             if (theme.isPremium()) {
                 val themes = rawAffirmationsAsync.await()
-                val (first) = ReminderSoundResolver.selectTheme(themes, user.hasActiveSubscription())
+                val first = ReminderSoundResolver.pickTheme(themes, user.hasActiveSubscription()).id
                 userRepository.updateCategory(first)
             }
             val orderedCategories = sortedCategoriesAsync.await()
             val categoryWithAffirmations = categoryAsync.await()
             if (categoryWithAffirmations.category.isPremium) {
-                val categoryForUser = ReminderSoundResolver.selectCategory(
+                val categoryForUser = ReminderSoundResolver.pickCategory(
                     orderedCategories,
                     user.hasActiveSubscription()
                 )
-                userRepository.saveThemeId(categoryForUser.component4())
+                userRepository.saveThemeId(categoryForUser.id)
             }
             val reminders = remindersAsync.await()
             for (reminder in reminders) {
@@ -71,7 +71,7 @@ class HandlePaidContent(
                 val unpaidCategories = mapped.filter { c -> !c.isPremium }
                 if (unpaidCategories.isEmpty()) {
                     // Every category of the reminder is paid: fall back to a free one
-                    val categoryForUser = ReminderSoundResolver.selectCategory(orderedCategories, false)
+                    val categoryForUser = ReminderSoundResolver.pickCategory(orderedCategories, false)
                     result = listOf(categoryForUser)
                 } else {
                     result = unpaidCategories

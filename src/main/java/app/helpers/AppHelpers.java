@@ -1,5 +1,6 @@
 package app.helpers;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewParent;
@@ -12,13 +13,10 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.WithHint;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.affirmations.AffirmationSource;
-import base.HelperContract;
-import di.ComponentLocator;
 import editor.EditMode;
 import app.content.model.Category;
 import app.content.model.ProblemArea;
@@ -36,30 +34,26 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k0.y_2;
-
-import kj.h1_2;
-import kj.l0_2;
-import kj.l1_2;
-import kj.s_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import nj.i0_2;
-import nj.o0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public class AppHelpers implements HelperContract {
+public class AppHelpers {
     // Replay defaults to 1 when bit 0 of the mask is set
-    public static i0_2 createChannel(int i10, int i11) {
+    public static <T> MutableSharedFlow<T> createChannel(int i10, int i11) {
         if ((i11 & 1) != 0) {
             i10 = 1;
         }
-        return o0_2.a(i10, 0, null, 6);
+        return SharedFlowKt.MutableSharedFlow(i10, 0, BufferOverflow.SUSPEND);
     }
 
     public static final String describeSource(Category category) {
@@ -243,23 +237,7 @@ public class AppHelpers implements HelperContract {
 
     public static final LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "$this$lifecycleScope");
-        Lifecycle lifecycle = owner.getLifecycle();
-        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-        while (true) {
-            LifecycleCoroutineScopeImpl existing = (LifecycleCoroutineScopeImpl) lifecycle.a_5.get();
-            if (existing != null) {
-                return existing;
-            }
-            s_2 job = ch.b_2.b(null, 1);
-            l0_2 dispatchers = l0_2.a;
-            l1_2 mainDispatcher = pj.n_2.a;
-            LifecycleCoroutineScopeImpl newScope = new LifecycleCoroutineScopeImpl(lifecycle, og.f_2.a_2.a_3.d((h1_2) job, mainDispatcher.G0()));
-            // Only the scope that wins the race gets registered with the lifecycle
-            if (lifecycle.a_5.compareAndSet(null, newScope)) {
-                gj.b_2.k(newScope, mainDispatcher.G0(), 0, new m_2(newScope, null), 2, null);
-                return newScope;
-            }
-        }
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     public static boolean isEndTagNamed(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
@@ -301,7 +279,7 @@ public class AppHelpers implements HelperContract {
 
     public static final void applyDarkIcons(ShareCardHolder shareCardHolder, Window window, boolean darkIcons) {
         Intrinsics.checkNotNullParameter(shareCardHolder, "<this>");
-        Iterator iterator = ComponentLocator.toList(new ImageView[]{
+        Iterator iterator = CollectionsKt.listOf(new ImageView[]{
                 shareCardHolder.icon1,
                 shareCardHolder.icon2,
                 shareCardHolder.icon3,
@@ -319,22 +297,27 @@ public class AppHelpers implements HelperContract {
             icon.setColorFilter(color);
         }
 
-        y_2 controller;
+        WindowInsetsControllerCompat controller;
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = window.getInsetsController();
             if (insetsController != null) {
-                controller = new y_2(insetsController);
+                controller = WindowInsetsControllerCompat.toWindowInsetsControllerCompat(insetsController);
             } else {
                 controller = null;
             }
         } else {
-            controller = new y_2(window, shareCardHolder.root);
+            controller = new WindowInsetsControllerCompat(window, shareCardHolder.root);
         }
 
         if (controller != null) {
-            controller.a.b(darkIcons);
-            controller.a.a(darkIcons);
+            controller.setAppearanceLightStatusBars(darkIcons);
+            controller.setAppearanceLightNavigationBars(darkIcons);
         }
+    }
+
+    // A launch intent restored from the recents list was already handled when it first arrived
+    public static final boolean isIntentConsumed(Intent intent) {
+        return TimeFormatter.Companion.isLaunchedFromHistory(intent);
     }
 
     public static int clamp(int i, int i2, int i3) {

@@ -1,7 +1,8 @@
 package app.reminders
 
-import app.helpers.isPremium
-import app.helpers.resolve
+import app.helpers.TimeFormatter.Companion.isSubscribed as isPremium
+import app.helpers.ReminderSoundResolver.Companion.resolve
+import app.reminders.ReminderFactoryKt.buildReminder
 import app.reminders.sound.ChannelsProvider
 import app.user.UserRepository
 import categories.GetSelectedCategories

@@ -1,8 +1,9 @@
 package app.reminders
 
 import app.content.model.Category
-import app.helpers.isPremium
-import app.helpers.resolve
+import app.helpers.TimeFormatter.Companion.isSubscribed as isPremium
+import app.helpers.ReminderSoundResolver.Companion.resolve
+import app.reminders.ReminderFactoryKt.buildReminder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

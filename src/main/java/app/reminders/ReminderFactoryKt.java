@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.content.model.Category;
 import app.content.model.SoundOption;
-import app.helpers.CategoryPicker;
+import app.helpers.ReminderSoundResolver;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -27,7 +27,7 @@ public final class ReminderFactoryKt {
          Lazy<Category> selectedCategoryLazy = LazyKt.lazy(() -> {
             Category selected;
             if (settings.isDefault) {
-               selected = CategoryPicker.pickDefault(categories, isPremium);
+               selected = ReminderSoundResolver.pickCategory(categories, isPremium);
             } else {
                selected = CollectionsKt.randomOrNull(selectedCategories, Random.Default);
                if (selected == null) {

@@ -17,9 +17,9 @@ class SplashSetupCoroutine(private val viewModel: SplashViewModel) {
             }?.let {
                 splashAnalytics.analytics.logEvent(
                     GenPushOpenedEvent(
-                        affirmationId = splashSource.affirmationId,
-                        source = AppHelpers.describeSource(category),
-                        selection = AppHelpers.describeSelection(it)
+                        splashSource.affirmationId,
+                        AppHelpers.describeSource(category),
+                        AppHelpers.describeSelection(it)
                     )
                 )
             }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 class SplashViewModel(
     val affirmationsRepository: AffirmationsRepository,
@@ -42,12 +43,12 @@ class SplashViewModel(
 
     init {
         if (splashSource is NavigationTarget.Reminder) {
-            appScope.launch(block = SplashSetupCoroutine(this@SplashViewModel))
+            appScope.launch { SplashSetupCoroutine(this@SplashViewModel)() }
         }
 
         appScope.launch(
             SupervisorJob() + Dispatchers.Default,
-            block = SplashSecondStageCoroutine(this@SplashViewModel)
+            block = { SplashSecondStageCoroutine(this@SplashViewModel)() }
         )
     }
 
@@ -55,7 +56,7 @@ class SplashViewModel(
     class ErrorHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            xk.a_2.a.b(exception)
+            Timber.e(exception)
         }
     }
 

@@ -10,13 +10,13 @@ import app.reminders.GetReminderOrNull;
 import app.state.AppPreferences;
 import app.user.UserRepository;
 
-import kj.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final UserRepository userRepository;
     public final AffirmationsRepository affirmationsRepository;
-    public final b0_2 appScope;
+    public final CoroutineScope appScope;
     public final HandlePaidContent settings;
     public final NavigationTarget destination;
     public final AppPreferences preferences;
@@ -25,7 +25,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public ViewModelFactory(UserRepository userRepository,
                             AffirmationsRepository affirmationsRepository,
-                            b0_2 appScope,
+                            CoroutineScope appScope,
                             HandlePaidContent settings,
                             NavigationTarget destination,
                             AppPreferences preferences,

@@ -38,8 +38,7 @@ public abstract class ThemeItem {
         public final Theme.ServerTheme theme;
 
         public ServerThemeItem(String itemId, boolean locked, boolean isNew, boolean selected, Theme.ServerTheme theme) {
-            Intrinsics.e(itemId, "id");
-            super();
+            Intrinsics.checkNotNullParameter(itemId, "id");
             this.itemId = itemId;
             this.locked = locked;
             this.isNew = isNew;
@@ -54,8 +53,8 @@ public abstract class ThemeItem {
             boolean newIsNew = (mask & 4) != 0 ? item.isNew : isNew;
             boolean newSelected = (mask & 8) != 0 ? item.selected : selected;
             Theme.ServerTheme newTheme = (mask & 0x10) != 0 ? item.theme : theme;
-            Intrinsics.e(newId, "id");
-            Intrinsics.e(newTheme, "theme");
+            Intrinsics.checkNotNullParameter(newId, "id");
+            Intrinsics.checkNotNullParameter(newTheme, "theme");
             return new ServerThemeItem(newId, newLocked, newIsNew, newSelected, newTheme);
         }
 
@@ -154,8 +153,8 @@ public abstract class ThemeItem {
             boolean newIsNew = (mask & 4) != 0 ? item.isNew : isNew;
             boolean newSelected = (mask & 8) != 0 ? item.selected : selected;
             List<Theme.ServerTheme> newThemes = (mask & 0x10) != 0 ? item.themes : themes;
-            Intrinsics.e(newId, "id");
-            Intrinsics.e(newThemes, "themes");
+            Intrinsics.checkNotNullParameter(newId, "id");
+            Intrinsics.checkNotNullParameter(newThemes, "themes");
             return new RandomThemeItem(newId, newLocked, newIsNew, newSelected, newThemes);
         }
 
@@ -251,7 +250,7 @@ public abstract class ThemeItem {
             boolean newLocked = (mask & 2) != 0 ? item.locked : locked;
             boolean newIsNew = (mask & 4) != 0 ? item.isNew : isNew;
             boolean newSelected = (mask & 8) != 0 ? item.selected : selected;
-            Intrinsics.e(newId, "id");
+            Intrinsics.checkNotNullParameter(newId, "id");
             return new OwnThemeItem(newId, newLocked, newIsNew, newSelected);
         }
 

@@ -492,4 +492,42 @@ public abstract class SubscriptionScreenAction implements Parcelable {
             out.writeInt(1);
         }
     }
+
+    // The paywall opened by "unlock all" on the themes screen
+    public static final class ShowThemesUnlockAllAction extends SubscriptionScreenAction {
+        public static final ShowThemesUnlockAllAction instance = new ShowThemesUnlockAllAction();
+        public static final Parcelable.Creator<ShowThemesUnlockAllAction> CREATOR;
+
+        static {
+            final class SingletonCreator implements Parcelable.Creator {
+                @Override
+                public Object createFromParcel(Parcel parcel) {
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
+                    parcel.readInt();
+                    return instance;
+                }
+                @Override
+                public Object[] newArray(int size) {
+                    return new ShowThemesUnlockAllAction[size];
+                }
+            }
+
+            CREATOR = new SingletonCreator();
+        }
+
+        public ShowThemesUnlockAllAction() {
+            super(null);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            Intrinsics.checkNotNullParameter(out, "out");
+            out.writeInt(1);
+        }
+    }
 }

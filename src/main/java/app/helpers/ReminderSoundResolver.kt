@@ -1,0 +1,24 @@
+package app.helpers
+
+import app.content.model.Category
+import app.content.model.SoundOption
+import app.content.model.Theme
+
+// Fallback choices for reminders, themes and categories: a saved sound id to its sound, and the first
+// theme or category (in the given order) that the user may use, free ones only without a subscription.
+class ReminderSoundResolver {
+    companion object {
+
+        @JvmStatic
+        fun resolve(sounds: List<SoundOption>, soundId: String): SoundOption =
+            sounds.firstOrNull { it.soundId == soundId } ?: SoundOption.SystemSound.INSTANCE
+
+        @JvmStatic
+        fun pickTheme(themes: List<Theme.ServerTheme>, premium: Boolean): Theme.ServerTheme =
+            themes.first { premium || !it.isPremium }
+
+        @JvmStatic
+        fun pickCategory(categories: List<Category>, premium: Boolean): Category =
+            categories.first { premium || !it.isPremium }
+    }
+}
