@@ -28,7 +28,7 @@ class ObserveReminders(
         override suspend fun emit(reminderList: List<ReminderSettings>) {
             val sortedCategories = transform.soundRepository()
             val categories = with(transform) { categoryRepository() }
-            val categoriesMap = sortedCategories.associateBy(Category::id)
+            val categoriesMap = sortedCategories.associateBy(Category::getId)
             val subscription = transform.userRepository.getSettings()
             val mapped = reminderList.map { settings ->
                 buildReminder(
