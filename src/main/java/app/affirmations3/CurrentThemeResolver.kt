@@ -30,7 +30,7 @@ class CurrentThemeResolver(
                 val found = themes.find { it.themeId == user.theme }
                     ?: ReminderSoundResolver.pickTheme(
                         themesJob.await(),
-                        TimeFormatter.premiumOf(subscriptionJob.await()),
+                        with(TimeFormatter) { subscriptionJob.await().isSubscribed() },
                     )
                 found
             }

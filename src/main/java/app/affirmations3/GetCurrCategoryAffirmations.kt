@@ -45,7 +45,7 @@ class GetCurrCategoryAffirmations(
         val category =
             ReminderSoundResolver.Companion.pickCategory(
                 categories,
-                TimeFormatter.subscriptionInfo(subscriptionAsync.await())
+                with(TimeFormatter) { subscriptionAsync.await().isSubscribed() }
             )
         val affirmations = affirmationsRepository.getAffirmations(category)
         return CategoryWithAffirmations(category, affirmations)

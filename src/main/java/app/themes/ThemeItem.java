@@ -80,7 +80,7 @@ public abstract class ThemeItem {
 
         @Override
         public ThemeItem withLockState(AppSubscriptionState state) {
-            return copy(this, null, theme.premium && !TimeFormatter.isSubscribed(state), false, false, null, 29);
+            return copy(this, null, theme.premium && !TimeFormatter.Companion.isSubscribed(state), false, false, null, 29);
         }
 
         @Override
@@ -180,7 +180,7 @@ public abstract class ThemeItem {
 
         @Override
         public ThemeItem withLockState(AppSubscriptionState state) {
-            return copy(this, null, !TimeFormatter.isSubscribed(state), false, false, null, 29);
+            return copy(this, null, !TimeFormatter.Companion.isSubscribed(state), false, false, null, 29);
         }
 
         @Override
@@ -276,7 +276,7 @@ public abstract class ThemeItem {
 
         @Override
         public ThemeItem withLockState(AppSubscriptionState state) {
-            return copy(this, null, !TimeFormatter.isSubscribed(state), false, false, 13);
+            return copy(this, null, !TimeFormatter.Companion.isSubscribed(state), false, false, 13);
         }
 
         @Override
