@@ -4,7 +4,7 @@ import app.content.model.Category
 import app.content.model.SoundOption
 import app.content.model.Theme
 
-// Fallback choices for reminders, themes and categories: a saved sound id to its sound, and the first
+// Choices for reminders, themes and categories: a saved sound id to its sound, a user's categories, and the first
 // theme or category (in the given order) that the user may use, free ones only without a subscription.
 class ReminderSoundResolver {
     companion object {
@@ -12,6 +12,11 @@ class ReminderSoundResolver {
         @JvmStatic
         fun resolve(sounds: List<SoundOption>, soundId: String): SoundOption =
             sounds.firstOrNull { it.soundId == soundId } ?: SoundOption.SystemSound.INSTANCE
+
+        // The categories of the user's improvement areas, area by area
+        @JvmStatic
+        fun sortCategories(categories: List<Category.ServerCategory>, areas: List<Long>): List<Category.ServerCategory> =
+            areas.flatMap { area -> categories.filter { it.improvementArea == area } }
 
         @JvmStatic
         fun pickTheme(themes: List<Theme.ServerTheme>, premium: Boolean): Theme.ServerTheme =
