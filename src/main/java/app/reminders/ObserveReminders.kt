@@ -1,8 +1,9 @@
 package app.reminders
 
 import app.content.model.Category
-import app.helpers.isPremium
-import app.helpers.resolve
+import app.helpers.TimeFormatter.Companion.isSubscribed as isPremium
+import app.helpers.ReminderSoundResolver.Companion.resolve
+import app.reminders.ReminderFactoryKt.buildReminder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -27,7 +28,7 @@ class ObserveReminders(
         override suspend fun emit(reminderList: List<ReminderSettings>) {
             val sortedCategories = transform.soundRepository()
             val categories = with(transform) { categoryRepository() }
-            val categoriesMap = sortedCategories.associateBy(Category::id)
+            val categoriesMap = sortedCategories.associateBy(Category::getId)
             val subscription = transform.userRepository.getSettings()
             val mapped = reminderList.map { settings ->
                 buildReminder(
