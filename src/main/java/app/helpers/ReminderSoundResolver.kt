@@ -1,5 +1,7 @@
 package app.helpers
 
+import android.content.Context
+import android.net.Uri
 import app.content.model.Category
 import app.content.model.SoundOption
 import app.content.model.Theme
@@ -12,6 +14,10 @@ class ReminderSoundResolver {
         @JvmStatic
         fun resolve(sounds: List<SoundOption>, soundId: String): SoundOption =
             sounds.firstOrNull { it.soundId == soundId } ?: SoundOption.SystemSound.INSTANCE
+
+        // A raw sound resource as the uri a notification channel plays.
+        @JvmStatic
+        fun soundUri(context: Context, resId: Int): Uri = Uri.parse("android.resource://${context.packageName}/$resId")
 
         @JvmStatic
         fun pickTheme(themes: List<Theme.ServerTheme>, premium: Boolean): Theme.ServerTheme =

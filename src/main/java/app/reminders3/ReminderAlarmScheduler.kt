@@ -5,10 +5,9 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import app.reminders4.AppContextHolder
-import com.cyrirel.manifest.data.reminders.notifications.ReminderReceiver
 import java.time.LocalDateTime
 import java.time.ZoneId
-import logging.Logger
+import timber.log.Timber as Logger
 
 class ReminderAlarmScheduler(
     private val context: Context,
@@ -19,7 +18,7 @@ class ReminderAlarmScheduler(
         val alarmManager =
             context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-        val intent = Intent(config.context, ReminderReceiver::class.java)
+        val intent = Intent().setClassName(config.context, REMINDER_RECEIVER)
         val pendingIntent = PendingIntent.getBroadcast(
             config.context,
             id.hashCode(),
@@ -33,7 +32,7 @@ class ReminderAlarmScheduler(
         val alarmManager =
             context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-        val intent = Intent(config.context, ReminderReceiver::class.java).apply {
+        val intent = Intent().setClassName(config.context, REMINDER_RECEIVER).apply {
             putExtra("reminderId", id)
             addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
         }
@@ -45,7 +44,7 @@ class ReminderAlarmScheduler(
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        Logger.log("scheduleAlarm \n$id\n$reminderTime")
+        Logger.d("scheduleAlarm \n$id\n$reminderTime")
         alarmManager.setExactAndAllowWhileIdle(
             AlarmManager.RTC_WAKEUP,
             reminderTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
@@ -53,3 +52,6 @@ class ReminderAlarmScheduler(
         )
     }
 }
+
+// The receiver by name: ReminderReceiver joins the build with the app component it is injected from.
+private const val REMINDER_RECEIVER = "com.cyrirel.manifest.data.reminders.notifications.ReminderReceiver"

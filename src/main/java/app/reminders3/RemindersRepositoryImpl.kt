@@ -12,7 +12,7 @@ import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import logging.Logger2
+import timber.log.Timber as Logger2
 import reminders.ReminderDao
 import reminders.ReminderEntity
 import kotlin.math.ceil
@@ -32,15 +32,15 @@ class RemindersRepositoryImpl(
     override suspend fun getReminder(id: String): ReminderSettings {
         val reminder = reminderDao.getById(id)
         return ReminderSettings(
-            id = reminder.id,
-            categoryNames = reminder.categories,
-            days = reminder.days,
-            start = reminder.start,
-            end = reminder.end,
-            count = reminder.count,
-            isEnabled = reminder.enabled,
-            sound = reminder.sound,
-            modified = reminder.modified
+            reminder.id,
+            reminder.categories,
+            reminder.days,
+            reminder.start,
+            reminder.end,
+            reminder.count,
+            reminder.enabled,
+            reminder.sound,
+            reminder.modified
         )
     }
 
@@ -48,25 +48,25 @@ class RemindersRepositoryImpl(
         // The default reminder is always listed first
         return reminderDao.observeAll()
             .map { reminderEntities -> reminderEntities.sortedBy { it.id != "default-reminder-id" } }
-            .map { reminderEntities -> reminderEntities.map { ReminderMapper.toReminder(it) } }
+            .map { reminderEntities -> reminderEntities.map { ReminderMapper.INSTANCE.toReminder(it) } }
     }
 
     override suspend fun getAllReminders(): List<ReminderSettings> {
-        return ReminderMapper.toReminders(reminderDao.getAll().sortedBy { it.id != "default-reminder-id" })
+        return ReminderMapper.INSTANCE.toReminders(reminderDao.getAll().sortedBy { it.id != "default-reminder-id" })
     }
 
     override suspend fun saveReminder(reminderReq: SaveReminderRequest) {
         reminderDao.insert(
             ReminderEntity(
-                id = reminderReq.id,
-                categories = reminderReq.categories,
-                days = reminderReq.days,
-                start = reminderReq.start,
-                end = reminderReq.end,
-                count = reminderReq.count,
-                modified = reminderReq.modified,
-                enabled = reminderReq.enabled,
-                sound = reminderReq.sound,
+                reminderReq.id,
+                reminderReq.categories,
+                reminderReq.days,
+                reminderReq.start,
+                reminderReq.end,
+                reminderReq.count,
+                reminderReq.modified,
+                reminderReq.enabled,
+                reminderReq.sound,
             )
         )
 
@@ -74,10 +74,10 @@ class RemindersRepositoryImpl(
         val key = ReminderChannelKey(reminderReq.id, reminderReq.sound)
         if (channelManager.isChannelMissing(key.channelId())) {
             val existingChannels =
-                channelManager.platformNotificationManager.notificationChannels.map { it.id }
-                    .filter { it.startsWith(key.reminderId) }
+                channelManager.notificationManager.notificationChannels.map { it.id }
+                    .filter { it.startsWith("reminder-${key.reminderId}-") }
             existingChannels.forEach {
-                channelManager.platformNotificationManager.deleteNotificationChannel(it)
+                channelManager.notificationManager.deleteNotificationChannel(it)
             }
 
             channelManager.createChannel(key)
@@ -88,15 +88,15 @@ class RemindersRepositoryImpl(
     override suspend fun getReminderSettings(id: String): ReminderSettings? {
         return reminderDao.getReminderById(id)?.let {
             ReminderSettings(
-                id = it.id,
-                categoryNames = it.categories,
-                days = it.days,
-                start = it.start,
-                end = it.end,
-                count = it.count,
-                isEnabled = it.enabled,
-                sound = it.sound,
-                modified = it.modified
+                it.id,
+                it.categories,
+                it.days,
+                it.start,
+                it.end,
+                it.count,
+                it.enabled,
+                it.sound,
+                it.modified
             )
         }
     }
@@ -127,7 +127,7 @@ class RemindersRepositoryImpl(
     ): LocalDateTime? {
         val afterWithoutSeconds = after.truncatedTo(ChronoUnit.MINUTES)
 
-        val allTrigger = (0..6L).flatMap { dayIndex ->
+        val allTrigger = (0..7L).filter { afterWithoutSeconds.toLocalDate().plusDays(it).dayOfWeek in reminder.days }.flatMap { dayIndex ->
 
             val startDay = afterWithoutSeconds.toLocalDate().plusDays(dayIndex)
             val startTime = startDay.atTime(reminder.start)
@@ -142,7 +142,7 @@ class RemindersRepositoryImpl(
                 val adjustedEnd = getTimesBetween(endTime, startTime)
                 val between = Duration.between(startTime, adjustedEnd).toMinutes()
                 val step = ceil(between / (reminder.count + 1.0f)).toLong()
-                Logger2.log("$startTime - $adjustedEnd=${between} | $step")
+                Logger2.d("$startTime - $adjustedEnd=${between} | $step")
                 (1..reminder.count).map {
                     startTime.plusMinutes(step * it)
                 }
