@@ -6,7 +6,7 @@ import app.content.model.Category
 import app.content.model.SoundOption
 import app.content.model.Theme
 
-// Fallback choices for reminders, themes and categories: a saved sound id to its sound, and the first
+// Choices for reminders, themes and categories: a saved sound id to its sound, a user's categories, and the first
 // theme or category (in the given order) that the user may use, free ones only without a subscription.
 class ReminderSoundResolver {
     companion object {
@@ -18,6 +18,11 @@ class ReminderSoundResolver {
         // A raw sound resource as the uri a notification channel plays.
         @JvmStatic
         fun soundUri(context: Context, resId: Int): Uri = Uri.parse("android.resource://${context.packageName}/$resId")
+
+        // The categories of the user's improvement areas, area by area
+        @JvmStatic
+        fun sortCategories(categories: List<Category.ServerCategory>, areas: List<Long>): List<Category.ServerCategory> =
+            areas.flatMap { area -> categories.filter { it.improvementArea == area } }
 
         @JvmStatic
         fun pickTheme(themes: List<Theme.ServerTheme>, premium: Boolean): Theme.ServerTheme =
