@@ -3,7 +3,7 @@ package app.affirmations2;
 import android.content.Context;
 
 import app.content.model.ProblemArea;
-import app.helpers.AffirmationMapper;
+import app.helpers.TimeFormatter;
 
 import okio.Okio;
 
@@ -44,7 +44,7 @@ public final class AssetAffirmationsDataSource implements AffirmationsDataSource
             for (String it : (Iterable<String>) files) {
                 EmbeddedThemeImage image = new EmbeddedThemeImage(
                         Intrinsics.stringPlus("file:///android_asset/themesImages/", it),
-                        AffirmationMapper.INSTANCE.toImageId(it));
+                        TimeFormatter.Companion.getLastPathSegment(it));
                 images.add(image);
             }
 

@@ -1,9 +1,6 @@
 package app.helpers
 
-import app.affirmation.data.AffirmationEntity
 import app.affirmation.data.AffirmationsEntities
-import app.affirmation.data.CategoryAffirmationCrossEntity
-import app.affirmation.data.CategoryEntity
 import app.affirmation.data.OwnAffirmationEntity
 import app.affirmation.data.ThemeAndImage
 import app.affirmation.data.ThemeEntity
@@ -50,15 +47,7 @@ object AffirmationMapper {
 
     // The font's R.font id (app/affirmations3/FontRegistry maps every server font name once the fonts are in res/font).
     private fun fontOf(fontName: String): Int = R.font.inter_medium
-
-    // The name of a bundled theme picture without its extension: "sunrise.png" -> "sunrise".
-    fun toImageId(file: String): String = file.substringBeforeLast('.')
 }
 
-// The server's content as database rows (the same as TimeFormatter.mapResponse, out of the build).
-fun AffirmationsResponse.toEntities(): AffirmationsEntities = AffirmationsEntities(
-    affirmations.map { AffirmationEntity(it.id, it.likes, it.name, it.text) },
-    categories.map { CategoryEntity(it.id, it.image, it.improvementArea, it.name, it.position, it.premium, it.isNew) },
-    categories.flatMap { category -> category.affirmations.map { CategoryAffirmationCrossEntity(category.id, it) } },
-    themes.map { ThemeEntity(it.id, it.fontColor, it.fontName, it.image, it.name, it.paintIcon, it.position, it.premium) },
-)
+// The server's content as database rows.
+fun AffirmationsResponse.toEntities(): AffirmationsEntities = TimeFormatter.mapResponse(this)

@@ -6,7 +6,7 @@ import android.text.format.DateFormat
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m_2
+import androidx.fragment.app.Fragment
 import androidx.room.RoomDatabase
 import app.affirmation.data.AffirmationEntity
 import app.affirmation.data.AffirmationsEntities
@@ -25,10 +25,9 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
-import oe.Utility
 import ui.areas.AreaViewModel
 
-class TimeFormatter : Utility {
+class TimeFormatter {
     companion object {
 
         fun requireNonNegative(i: Int): Int {
@@ -49,7 +48,7 @@ class TimeFormatter : Utility {
             return when (category) {
                 is Category.OwnCategory -> context.getString(R.string.category_my_own_affirmation)
                 is Category.LikedCategory -> context.getString(R.string.my_favorites)
-                is Category.ServerCategory -> category.categoryName
+                else -> (category as Category.ServerCategory).categoryName
             }
         }
 
@@ -104,7 +103,7 @@ class TimeFormatter : Utility {
         ): List<AreaViewModel> {
             return all.map { it ->
                 if (it.area.areaId == vm.area.areaId) {
-                    it.copy(selected = !it.selected)
+                    AreaViewModel(it.area, !it.selected)
                 } else it
             }
         }
@@ -118,7 +117,7 @@ class TimeFormatter : Utility {
         }
 
 
-        fun m_2.addFragment(
+        fun Fragment.addFragment(
             fragmentManager: FragmentManager,
             tag: String?
         ): Int {
@@ -127,9 +126,9 @@ class TimeFormatter : Utility {
                 .commit()
         }
 
-        // Keeps the part after the last '.', then the part after the last '/'
+        // Drops the extension after the last '.', then keeps the part after the last '/'
         fun getLastPathSegment(path: String): String {
-            var pathCopy = path.substringAfterLast(".", path)
+            var pathCopy = path.substringBeforeLast(".", path)
 
             var lastSlashIndex = pathCopy.lastIndexOf("/")
             if (lastSlashIndex != -1)
@@ -147,43 +146,43 @@ class TimeFormatter : Utility {
             val categoryAffirmations = mutableListOf<CategoryAffirmationCrossEntity>()
             response.categories.forEach { category ->
                 val categoryEntity = CategoryEntity(
-                    id = category.id,
-                    image = category.image,
-                    improvementArea = category.improvementArea,
-                    name = category.name,
-                    position = category.position,
-                    premium = category.premium,
-                    isNew = category.isNew
+                    category.id,
+                    category.image,
+                    category.improvementArea,
+                    category.name,
+                    category.position,
+                    category.premium,
+                    category.isNew
                 )
                 categories += categoryEntity
                 category.affirmations.forEach {
                     categoryAffirmations += CategoryAffirmationCrossEntity(
-                        categoryId = category.id,
-                        affirmationId = it
+                        category.id,
+                        it
                     )
                 }
             }
 
             return AffirmationsEntities(
-                affirmations = response.affirmations.map { affirmation ->
+                response.affirmations.map { affirmation ->
                     AffirmationEntity(
-                        id = affirmation.id,
-                        likes = affirmation.likes,
-                        name = affirmation.name,
-                        text = affirmation.text
+                        affirmation.id,
+                        affirmation.likes,
+                        affirmation.name,
+                        affirmation.text
                     )
                 },
-                categories = categories,
-                categoryAffirmations = categoryAffirmations,
-                themes = response.themes.map { ThemeEntity(
-                    id = it.id,
-                    fontColor = it.fontColor,
-                    fontName = it.fontName,
-                    image = it.image,
-                    name = it.name,
-                    paintIcon = it.paintIcon,
-                    position = it.position,
-                    premium = it.premium,
+                categories,
+                categoryAffirmations,
+                response.themes.map { ThemeEntity(
+                    it.id,
+                    it.fontColor,
+                    it.fontName,
+                    it.image,
+                    it.name,
+                    it.paintIcon,
+                    it.position,
+                    it.premium,
                 )},
             )
         }
@@ -195,11 +194,11 @@ class TimeFormatter : Utility {
         ): List<ThemeItem.ServerThemeItem> {
             return items.map { it ->
                 ThemeItem.ServerThemeItem(
-                    id = it.themeId,
-                    premium = it.premium && !isSubscribed,
-                    selectable = false,
-                    selected = it.themeId == theme?.id,
-                    serverTheme = it
+                    it.themeId,
+                    it.premium && !isSubscribed,
+                    false,
+                    it.themeId == theme?.id,
+                    it
                 )
             }
         }

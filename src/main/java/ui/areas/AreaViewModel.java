@@ -1,12 +1,10 @@
 package ui.areas;
 
-import android.support.v4.media.b_2;
-
 import androidx.recyclerview.widget.t_2;
 
 import app.content.model.ProblemArea;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AreaViewModel {
 
@@ -43,7 +41,7 @@ public final class AreaViewModel {
     }
 
     public String toString() {
-        StringBuilder builder = b_2.a("AreaVm(area=");
+        StringBuilder builder = new StringBuilder("AreaVm(area=");
         builder.append(this.area);
         builder.append(", selected=");
         return t_2.a(builder, this.selected, ')');
