@@ -1,6 +1,5 @@
 package ui.areas;
 
-import androidx.recyclerview.widget.t_2;
 
 import app.content.model.ProblemArea;
 
@@ -44,6 +43,6 @@ public final class AreaViewModel {
         StringBuilder builder = new StringBuilder("AreaVm(area=");
         builder.append(this.area);
         builder.append(", selected=");
-        return t_2.a(builder, this.selected, ')');
+        return builder.append(this.selected).append(')').toString();
     }
 }
