@@ -1,7 +1,6 @@
 package categories
 
 import app.content.model.Category
-import app.helpers.CategorySorter
 import app.user.UserRepository
 
 import kotlinx.coroutines.Dispatchers
@@ -17,9 +16,6 @@ class GetSortedCategories(
         val user = async(Dispatchers.IO) { userRepository.getUser()!! }
         val categories = async(Dispatchers.IO) { affirmationsRepository.getCategories() }
 
-        CategorySorter.sort(
-            user = user.await(),
-            categories = categories.await(),
-        )
+        categories.await().sortedWith(UserCategoryComparator(user.await()))
     }
 }

@@ -1,5 +1,6 @@
 package app.helpers
 
+import app.affirmation.data.AffirmationEntity
 import app.affirmation.data.AffirmationsEntities
 import app.affirmation.data.OwnAffirmationEntity
 import app.affirmation.data.ThemeAndImage

@@ -85,14 +85,14 @@ class TimeFormatter {
 
         val RoomDatabase.queryDispatcher: CoroutineDispatcher
             get() {
-                return backingFieldMap.getOrPut("QueryDispatcher") {
+                return run {
                     queryExecutor.asCoroutineDispatcher()
                 } as CoroutineDispatcher
             }
 
         val RoomDatabase.transactionDispatcher: CoroutineDispatcher
             get() {
-                return backingFieldMap.getOrPut("TransactionDispatcher") {
+                return run {
                     transactionExecutor.asCoroutineDispatcher()
                 } as CoroutineDispatcher
             }
