@@ -2,6 +2,7 @@ package app.di;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 
 import androidx.hilt.work.WorkerAssistedFactory;
@@ -40,6 +41,10 @@ import app.modules.ServiceModule;
 import app.reminders.GetReminderOrNull;
 import app.reminders.RemindersRepository;
 import app.reminders.sound.ChannelsProvider;
+import app.reminders3.ReminderAlarmScheduler;
+import app.reminders3.RemindersRepositoryImpl;
+import app.reminders4.AppContextHolder;
+import app.reminders4.ReminderChannelCreator;
 import app.splash.NavigationTarget;
 import app.splash.ViewModelFactory;
 import app.state.AppInfo;
@@ -160,8 +165,10 @@ public final class AppComponent extends BaseAppComponent {
                 clockProvider.get(), new AssetAffirmationsDataSource(context()),
                 new AffirmationImagesStoreImpl(context(), okHttpClientProvider.get()), appScopeProvider.get(),
                 authorizeDeviceProvider.get()));
-        settingsStoreProvider = DoubleCheck.provider(() -> appModule.provideRemindersRepository(
-                context(), reminderDaoProvider.get(), clockProvider.get()));
+        settingsStoreProvider = DoubleCheck.provider(() -> new RemindersRepositoryImpl(reminderDaoProvider.get(),
+                new ReminderAlarmScheduler(context(), new AppContextHolder(context())), clockProvider.get(),
+                new ReminderChannelCreator(context(), context().getSystemService(NotificationManager.class),
+                        new ChannelsProvider())));
         appInitializersProvider = DoubleCheck.provider(() -> appModule.provideAppInitializers(
                 appModule.provideAttributionListener(preferencesProvider.get(), deepLinkHandlerProvider.get()),
                 new AgreementObserverImpl(appScopeProvider.get(), userRepositoryProvider.get(),
@@ -198,7 +205,7 @@ public final class AppComponent extends BaseAppComponent {
 
     private GetReminderOrNull getReminderOrNull() {
         return new GetReminderOrNull(settingsStoreProvider.get(), getSortedCategories(), getSelectedCategories(),
-                userRepositoryProvider.get(), new ChannelsProvider(context()));
+                userRepositoryProvider.get(), new ChannelsProvider());
     }
 
     @Override

@@ -1,8 +1,6 @@
 package app.di;
 
-import app.reminders3.BootReceiverInjector;
-import app.reminders4.ReminderReceiverInjector;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -10,9 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * stay listed.
  */
 public abstract class BaseAppComponent implements
-        BootReceiverInjector,
-        ReminderReceiverInjector,
         AppInitializer,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent {
 }

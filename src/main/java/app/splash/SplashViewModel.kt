@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import timber.log.Timber
@@ -84,7 +84,7 @@ class SplashViewModel(
                 splashAnalytics.analytics.logEvent(GenAppLaunchEvent(appLaunchCount.toString()))
 
                 if (!userRepository.isOnboardingPassed()) {
-                    withTimeout(1500) {
+                    withTimeoutOrNull(1500) {
                         appScope.launch(SupervisorJob() + Dispatchers.Default) {
                             withContext(Dispatchers.Default) {
                                 userRepository.fetchSubscriptionState()

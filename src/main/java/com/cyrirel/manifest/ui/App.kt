@@ -14,8 +14,8 @@ class App : BaseApplication(), Configuration.Provider {
     @Inject
     lateinit var workerFactory: AppWorkerFactory
 
-    override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder()
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder()
                 .setWorkerFactory(workerFactory)
                 .build()
 

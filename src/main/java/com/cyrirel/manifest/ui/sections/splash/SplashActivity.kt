@@ -27,15 +27,6 @@ class SplashActivity : InjectableActivity() {
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        lifecycleScope.launchWhenStarted {
-            viewModel.finishFlow
-                .collect(SplashOnboardingNavigator(this@SplashActivity))
-        }
-
-        lifecycleScope.launchWhenStarted {
-            viewModel.paywallFlow
-                .collect(SplashMainNavigator(this@SplashActivity))
-        }
         viewModel.bind()
 
         with(deepLinkHandler) {
