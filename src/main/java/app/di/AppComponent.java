@@ -14,6 +14,18 @@ import com.cyrirel.manifest.data.db.AppDatabase;
 import com.cyrirel.manifest.ui.App;
 import com.cyrirel.manifest.ui.gdpr.AgreementObserverImpl;
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity;
+// paywall
+import app.purchase.flow.PaywallSession;
+import app.purchase.flow.PurchaseValueTracker;
+import app.purchase.flow.RemoteErrorReporter;
+import app.purchase.flow.SubscriptionScreenAction;
+import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity;
+import com.cyrirel.manifest.ui.sections.subscription.SubscriptionViewModel;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.jalvivo.rxbilling.client.RxBilling;
+import com.jalvivo.rxbilling.client.RxBillingImpl;
+import com.jalvivo.rxbilling.connection.BillingClientFactory;
+import remotelog.RemoteLogger;
 
 import java.time.Clock;
 import java.util.Collections;
@@ -117,6 +129,8 @@ public final class AppComponent extends BaseAppComponent {
     public Provider<RemindersRepository> settingsStoreProvider;
     private Provider<AppInitializers> appInitializersProvider;
     private Provider<AppWorkerFactory> workerFactoryProvider;
+    // paywall: the store connection of the app's screens (a test may put its own in)
+    public Provider<RxBilling> rxBillingProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule, AppModule appModule,
                         ServiceModule serviceModule, WrapperModule wrapperModule, DatabaseModule databaseModule) {
@@ -174,6 +188,8 @@ public final class AppComponent extends BaseAppComponent {
                 new AgreementObserverImpl(appScopeProvider.get(), userRepositoryProvider.get(),
                         analyticsControllerProvider.get(), preferencesProvider.get())));
         workerFactoryProvider = DoubleCheck.provider(() -> new AppWorkerFactory(workerFactories()));
+        // paywall
+        rxBillingProvider = DoubleCheck.provider(() -> new RxBillingImpl(new BillingClientFactory(context())));
     }
 
     /** The app's workers by class name; each screen's issue adds its worker here. */
@@ -250,6 +266,14 @@ public final class AppComponent extends BaseAppComponent {
         /** The view models Hilt's factory builds, by class name. */
         private Map<String, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
             Map<String, Provider<ViewModel>> map = new HashMap<>();
+            // paywall: its origin is the intent's "source" extra
+            map.put(SubscriptionViewModel.class.getName(), () -> {
+                SubscriptionScreenAction origin = handle.get("source");
+                return new SubscriptionViewModel(userRepositoryProvider.get(), origin, settingsStoreProvider.get(),
+                        clockProvider.get(), getSortedCategories(), new PaywallSession(eventTrackerProvider.get(), origin,
+                        new PurchaseValueTracker(eventTrackerProvider.get().secondaryTracker), handle),
+                        wrapperModule.provideConfigProvider(context(), eventTrackerProvider.get(), appInfoProvider.get()));
+            });
             return map;
         }
 
@@ -268,6 +292,13 @@ public final class AppComponent extends BaseAppComponent {
                         source != null ? source : NavigationTarget.Closed.INSTANCE, preferencesProvider.get(),
                         wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 0), getReminderOrNull());
                 splashActivity.deepLinkHandler = deepLinkHandlerProvider.get();
+            }
+
+            // paywall
+            @Override
+            public void injectActivity(SubscriptionActivity activity) {
+                activity.rxBilling = rxBillingProvider.get();
+                activity.errorLogger = new RemoteErrorReporter(new RemoteLogger(FirebaseCrashlytics.getInstance()), 0);
             }
 
             @Override

@@ -95,7 +95,7 @@ public abstract class Product {
     // returns the known product with the given id; fails if there is none
     public static final Product findById(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        Iterator iterator = o9.h_2.x(new Product[]{LifetimePlan.LifetimePlanOneTime.INSTANCE, SubscriptionPlan.MonthlyOfferPlan.INSTANCE}).iterator();
+        Iterator iterator = kotlin.collections.CollectionsKt.listOf(new Product[]{LifetimePlan.LifetimePlanOneTime.INSTANCE, SubscriptionPlan.MonthlyOfferPlan.INSTANCE}).iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {

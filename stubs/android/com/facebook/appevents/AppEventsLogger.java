@@ -8,7 +8,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Currency;
 import java.util.List;
 
 public final class AppEventsLogger {
@@ -34,6 +36,15 @@ public final class AppEventsLogger {
     public void logEvent(String eventName, Bundle parameters) {
         Log.d("AppEventsLogger", "logEvent " + eventName + " " + parameters);
         events.add(new Event(eventName, parameters));
+    }
+
+    /** Every purchase given to logPurchase, in order, as an event with its amount and currency. */
+    public void logPurchase(BigDecimal purchaseAmount, Currency currency) {
+        Log.d("AppEventsLogger", "logPurchase " + purchaseAmount + " " + currency);
+        Bundle parameters = new Bundle();
+        parameters.putString("amount", purchaseAmount.toPlainString());
+        parameters.putString("currency", currency.getCurrencyCode());
+        events.add(new Event("purchase", parameters));
     }
 
     public static final class Event {

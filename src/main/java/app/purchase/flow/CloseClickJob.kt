@@ -10,8 +10,8 @@ object CloseClickJob {
     suspend fun run(viewModel: SubscriptionViewModel) {
         viewModel.savedStateHandle.run {
             eventTracker.trackEvent(SubsClickExitEvent("", AppHelpers.describeOrigin(screenAction)))
-            if (viewModel.source != SubscriptionScreenAction.DismissPaywallAction) {
-                viewModel.mutableLoading.emit(false)
+            if (viewModel.source != SubscriptionScreenAction.DismissPaywallAction.instance) {
+                viewModel.mutableSubscribed.emit(false)
                 return
             }
             withContext(Dispatchers.IO) {

@@ -7,4 +7,4 @@ import com.cyrirel.manifest.ui.sections.subscription.SubscriptionViewModel
  * Reload config data
  */
 internal suspend fun SubscriptionViewModel.handlePurchasedConfigCoroutine() =
-    remoteConfigRepository.load()
+    remoteConfigRepository.fetch()

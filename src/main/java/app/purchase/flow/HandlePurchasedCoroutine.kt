@@ -5,7 +5,7 @@ import analytics.events.GenSuccessSubscriptionEvent
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tracking.describe
+import extensions.analyticsName as describe
 
 /**
  * Called after subscription was activated.
@@ -28,8 +28,8 @@ internal suspend fun SubscriptionViewModel.handlePurchasedCoroutine(
     val value = prices[sku.id] ?: sku.price
     savedStateHandle.purchaseTracker.log(sku, value)
 
-    if (event != SubscriptionScreenAction.DismissPaywallAction) {
-        mutableLoading.emit(true)
+    if (source != SubscriptionScreenAction.DismissPaywallAction.instance) {
+        mutableSubscribed.emit(true)
     } else {
         withContext(Dispatchers.IO) {
             handlePurchasedFinishCoroutine()

@@ -6,5 +6,5 @@ import com.cyrirel.manifest.ui.sections.subscription.SubscriptionViewModel
  * Mark in the state that the purchase is being processed
  */
 internal suspend fun SubscriptionViewModel.purchaseBoughtLoadingCoroutine() {
-    mutableSubscribed.emit(true)
+    mutableLoading.emit(true)
 }

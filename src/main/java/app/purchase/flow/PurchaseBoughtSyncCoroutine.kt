@@ -8,4 +8,5 @@ import com.cyrirel.manifest.ui.sections.subscription.SubscriptionViewModel
 internal suspend fun SubscriptionViewModel.purchaseBoughtSyncCoroutine() {
     userRepository.subscriptionPurchased()
     userRepository.syncSubscriptionState()
+    userRepository.fetchSubscriptionState()
 }

@@ -2,7 +2,7 @@ package app.purchase.flow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import remotelog.RemoteLogger;
 
@@ -27,6 +27,6 @@ public final class RemoteErrorReporter {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
 
         remoteLogger.log(throwable);
-        Logger2.instance.error(throwable);
+        Timber.e(throwable);
     }
 }

@@ -5,7 +5,7 @@ import app.analytics2.SubsClickRestorePurchasesEvent
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tracking.describe
+import extensions.analyticsName as describe
 
 /**
  * Called when the user clicks on restore.
@@ -14,15 +14,15 @@ internal suspend fun SubscriptionViewModel.restoreClickCoroutine(
 ) {
     // tracking
     savedStateHandle.tracker.trackEvent(
-        SubsClickRestorePurchasesEvent(periodicity = "", trigger = savedStateHandle.origin.describe())
+        SubsClickRestorePurchasesEvent("", savedStateHandle.origin.describe())
     )
 
     // request restore
-    mutableSubscribed.emit(true)
+    mutableLoading.emit(true)
     val purchases = withContext(Dispatchers.IO) {
         restorePurchasesCoroutine()
     }
-    mutableSubscribed.emit(false)
+    mutableLoading.emit(false)
 
     // complete for found one
     if (purchases.isEmpty()) {

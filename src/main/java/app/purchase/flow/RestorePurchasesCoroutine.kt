@@ -9,6 +9,6 @@ import com.cyrirel.manifest.ui.sections.subscription.SubscriptionViewModel
 internal suspend fun SubscriptionViewModel.restorePurchasesCoroutine(): List<String> = try {
     userRepository.getCategoryNames()
 } catch (e: Exception) {
-    xk.a_2.a.b(e)
+    timber.log.Timber.e(e)
     emptyList()
 }

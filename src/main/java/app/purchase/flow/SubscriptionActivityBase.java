@@ -2,19 +2,19 @@ package app.purchase.flow;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.ComponentActivityBase;
+import app.base.ComponentActivityBase;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base of the subscription activity: creates the activity component lazily
  * and injects the activity when its context becomes available
  */
-public abstract class SubscriptionActivityBase extends ComponentActivityBase implements GeneratedComponentOwner {
+public abstract class SubscriptionActivityBase extends ComponentActivityBase implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -39,6 +39,6 @@ public abstract class SubscriptionActivityBase extends ComponentActivityBase imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,6 +9,7 @@ import com.android.billingclient.api.SkuDetails
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -30,8 +31,8 @@ class SubscriptionListener(private val activity: SubscriptionActivity, private v
     }
 
     override fun apply(skuDetailsList: List<SkuDetails>): Observable<*> {
-        return Observable.fromSingle(activity.rxBilling
-                .launchFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.first()).build()))
+        return RxJavaBridge.toV3Completable(activity.rxBilling
+                .launchFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.first()).build())).toObservable<Any>()
     }
 
     override fun onApplyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {

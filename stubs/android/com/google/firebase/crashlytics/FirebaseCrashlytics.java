@@ -5,12 +5,17 @@ package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class FirebaseCrashlytics {
 
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
     public boolean collectionEnabled = true;
     public String userId;
+    /** Every throwable given to recordException, in order. */
+    public final List<Throwable> recorded = new ArrayList<>();
 
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
@@ -24,5 +29,10 @@ public final class FirebaseCrashlytics {
     public void setUserId(String identifier) {
         Log.d("FirebaseCrashlytics", "setUserId " + identifier);
         userId = identifier;
+    }
+
+    public void recordException(Throwable throwable) {
+        Log.d("FirebaseCrashlytics", "recordException " + throwable);
+        recorded.add(throwable);
     }
 }

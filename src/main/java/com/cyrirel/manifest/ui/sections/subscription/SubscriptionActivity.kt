@@ -13,7 +13,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
-import base.ComponentActivityBase
+import app.base.ComponentActivityBase
 import app.subscription2.Product
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetailsParams
@@ -32,16 +32,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.reactive.asFlow
-import logging.Logger
-import paywall.PaywallOrigin
+import timber.log.Timber as Logger
+import app.purchase.flow.SubscriptionScreenAction as PaywallOrigin
 import app.purchase.flow.RemoteErrorReporter
 import app.purchase.flow.SubscriptionActivityBase
+import app.purchase.flow.RestoreErrorCollectorJob
+import app.purchase.flow.SubscriptionListener
+import app.purchase.flow.SubscriptionResultCollectorJob
 import rx.AppSchedulers
 import rx.EmptySingleObserver
 
 class SubscriptionActivity : SubscriptionActivityBase() {
 
-    private val viewModel: SubscriptionViewModel by viewModels()
+    val viewModel: SubscriptionViewModel by viewModels()
     @Inject
     lateinit var rxBilling: RxBilling
     @Inject
@@ -49,7 +52,7 @@ class SubscriptionActivity : SubscriptionActivityBase() {
 
     private val billingValidator = BillingValidatorImpl()
 
-    private lateinit var binding: ActivitySubscriptionBinding
+    lateinit var binding: ActivitySubscriptionBinding
 
     /**
      * The loading overlay is hidden in doFinally, so it clears on success and on error alike.
@@ -72,6 +75,8 @@ class SubscriptionActivity : SubscriptionActivityBase() {
             .andThen(RxJavaBridge.toV3Single(rxBilling.getSkuDetails(params)))
             .observeOn(AppSchedulers.instance.mainThread())
             .doOnSuccess { Logger.d("skuDetails $it") }
+            .flatMapObservable(SubscriptionListener(this, 0))
+            .doOnError(SubscriptionListener(this, 2))
             .doOnError { errorLogger.reportError(it) }
             .doFinally { binding.loading.root.visible(false) }
             .subscribe(EmptySingleObserver())
@@ -133,11 +138,11 @@ class SubscriptionActivity : SubscriptionActivityBase() {
             // animation.
             onBackPressedDispatcher.addCallback(this@SubscriptionActivity, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    finish()
+                    viewModel.close()
                 }
             })
             btnClose.setOnClickListener {
-                finish()
+                viewModel.close()
             }
             week.card.setOnClickListener {
                 updateSelection(R.id.week)
@@ -145,6 +150,7 @@ class SubscriptionActivity : SubscriptionActivityBase() {
             }
             lifetime.card.setOnClickListener {
                 updateSelection(R.id.lifetime)
+        viewModel.selectLifetime()
                 viewModel.selectLifetime()
             }
             btnRestore.setOnClickListener {
@@ -157,9 +163,7 @@ class SubscriptionActivity : SubscriptionActivityBase() {
         // These collectors run only while the activity is at least STARTED, so finish() and
         // purchase requests are not acted on in the background.
         lifecycleScope.launchWhenStarted {
-            viewModel.subscriptionResult.collect {
-                finish()
-            }
+            SubscriptionResultCollectorJob.run(this@SubscriptionActivity)
         }
         lifecycleScope.launchWhenStarted {
             viewModel.purchaseRequest.collect {
@@ -167,9 +171,7 @@ class SubscriptionActivity : SubscriptionActivityBase() {
             }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.restoreError.collect {
-                errorLogger.reportError(it)
-            }
+            RestoreErrorCollectorJob.run(this@SubscriptionActivity)
         }
         lifecycleScope.launchWhenStarted {
             viewModel.loading.collect {
@@ -192,6 +194,7 @@ class SubscriptionActivity : SubscriptionActivityBase() {
                 }
                 .collect {
                     Logger.d("subs $it")
+                    viewModel.purchaseBought(Product.findById(it.first().skus.first()))
                 }
         }
         lifecycleScope.launchWhenStarted {
@@ -206,9 +209,9 @@ class SubscriptionActivity : SubscriptionActivityBase() {
                 }
         }
         // Reports that the subscription screen was shown, tagged with the screen's source
-        val screenTracking = viewModel.screenTracking
-        (screenTracking.r_3 as EventTracker).track(
-            SubsViewSubscriptionScreenEvent("", (screenTracking.s as PaywallOrigin).analyticsName())
+        val screenTracking = viewModel.savedStateHandle
+        screenTracking.eventTracker.trackEvent(
+            SubsViewSubscriptionScreenEvent("", screenTracking.origin.analyticsName())
         )
     }
 
@@ -219,5 +222,8 @@ class SubscriptionActivity : SubscriptionActivityBase() {
         }
 
         private const val EXTRA_SOURCE = "source"
+
+        // The screen state the old click listeners read; the screen has no other.
+        const val DEFAULT_STATE = 0
     }
 }
