@@ -13,6 +13,14 @@ import androidx.work.ListenableWorker;
 import com.cyrirel.manifest.data.db.AppDatabase;
 import com.cyrirel.manifest.ui.App;
 import com.cyrirel.manifest.ui.gdpr.AgreementObserverImpl;
+import com.cyrirel.manifest.ui.sections.onboarding.OnboardingActivity;
+import com.cyrirel.manifest.ui.sections.onboarding.OnboardingViewModel;
+import com.cyrirel.manifest.ui.sections.onboarding.areas.AreasFragment;
+import com.cyrirel.manifest.ui.sections.onboarding.areas.AreasViewModel;
+import com.cyrirel.manifest.ui.sections.onboarding.iamready.IamReadyFragment;
+import com.cyrirel.manifest.ui.sections.onboarding.iamready.IamReadyViewModel;
+import com.cyrirel.manifest.ui.sections.onboarding.reminder.OnbReminderFragment;
+import com.cyrirel.manifest.ui.sections.onboarding.reminder.OnbRemindersViewModel;
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity;
 
 import java.time.Clock;
@@ -38,6 +46,9 @@ import app.init.AppInitializers;
 import app.init.DeepLinkHandler;
 import app.modules.AppModule;
 import app.modules.ServiceModule;
+import app.onboarding.AnalyticsHolder;
+import app.onboarding.OnboardingOption;
+import app.onboarding.OnboardingState;
 import app.reminders.GetReminderOrNull;
 import app.reminders.RemindersRepository;
 import app.reminders.sound.ChannelsProvider;
@@ -45,6 +56,7 @@ import app.reminders3.ReminderAlarmScheduler;
 import app.reminders3.RemindersRepositoryImpl;
 import app.reminders4.AppContextHolder;
 import app.reminders4.ReminderChannelCreator;
+import app.remote.UserRemoteDataSource;
 import app.splash.NavigationTarget;
 import app.splash.ViewModelFactory;
 import app.state.AppInfo;
@@ -75,6 +87,11 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import okhttp3.OkHttpClient;
 import reminders.ReminderDao;
 import syncjob.SyncWorker;
@@ -224,6 +241,11 @@ public final class AppComponent extends BaseAppComponent {
 
         private final Object lifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
+        // onboarding: the answers and the options its screens share
+        private final MutableStateFlow<OnboardingState> onboardingState = StateFlowKt.MutableStateFlow(new OnboardingState());
+        private final MutableSharedFlow<OnboardingOption> onboardingActions =
+                SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+
         @Override
         public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder() {
@@ -250,6 +272,17 @@ public final class AppComponent extends BaseAppComponent {
         /** The view models Hilt's factory builds, by class name. */
         private Map<String, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
             Map<String, Provider<ViewModel>> map = new HashMap<>();
+            // onboarding
+            map.put(OnboardingViewModel.class.getName(), () -> new OnboardingViewModel(onboardingState, onboardingActions,
+                    userRepositoryProvider.get(), appScopeProvider.get(), settingsStoreProvider.get(), getSortedCategories(),
+                    clockProvider.get(), new ChannelsProvider(), new AnalyticsHolder(eventTrackerProvider.get()),
+                    affirmationsRepositoryProvider.get(), analyticsControllerProvider.get(),
+                    new UserRemoteDataSource(context())));
+            map.put(IamReadyViewModel.class.getName(), () -> new IamReadyViewModel(onboardingActions));
+            map.put(AreasViewModel.class.getName(), () -> new AreasViewModel(affirmationsRepositoryProvider.get(),
+                    onboardingState, onboardingActions, new AnalyticsHolder(eventTrackerProvider.get())));
+            map.put(OnbRemindersViewModel.class.getName(), () -> new OnbRemindersViewModel(onboardingState,
+                    onboardingActions, new AnalyticsHolder(eventTrackerProvider.get())));
             return map;
         }
 
@@ -268,6 +301,12 @@ public final class AppComponent extends BaseAppComponent {
                         source != null ? source : NavigationTarget.Closed.INSTANCE, preferencesProvider.get(),
                         wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 0), getReminderOrNull());
                 splashActivity.deepLinkHandler = deepLinkHandlerProvider.get();
+            }
+
+            // onboarding
+            @Override
+            public void inject(OnboardingActivity onboardingActivity) {
+                onboardingActivity.analyticsController = analyticsControllerProvider.get();
             }
 
             @Override
@@ -309,6 +348,19 @@ public final class AppComponent extends BaseAppComponent {
             }
 
             final class FragmentComponentImpl extends FragmentComponentBase implements FragmentComponent {
+                // onboarding: its fragments have nothing injected besides their view models
+                @Override
+                public void injectIamReadyFragment(IamReadyFragment fragment) {
+                }
+
+                @Override
+                public void inject(AreasFragment areasFragment) {
+                }
+
+                @Override
+                public void injectFragment(OnbReminderFragment fragment) {
+                }
+
                 @Override
                 public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     return ActivityComponentImpl.this.getHiltInternalFactoryFactory();

@@ -31,5 +31,14 @@ class ReminderSoundResolver {
         @JvmStatic
         fun pickCategory(categories: List<Category>, premium: Boolean): Category =
             categories.first { premium || !it.isPremium }
+
+        // onboarding's default reminder: the categories of the chosen areas (a subscriber's), or a selection
+        @JvmStatic
+        fun filterCategories(categories: List<Category>, areas: List<Long>): List<Category.ServerCategory> =
+            sortCategories(categories.filterIsInstance<Category.ServerCategory>(), areas)
+
+        @JvmStatic
+        fun selectCategories(categories: List<Category>, affirmations: Boolean): CategorySelection =
+            CategorySelection(categories, affirmations)
     }
 }

@@ -40,7 +40,7 @@ public final class OnboardingState {
             areas = EmptyList.INSTANCE;
         }
         if ((i & 2) != 0) {
-            scheduleState = ReminderScheduleState.Companion.createDefault();
+            scheduleState = ReminderScheduleState.Companion.defaultState();
         }
         Intrinsics.checkNotNullParameter(areas, "areas");
         Intrinsics.checkNotNullParameter(scheduleState, "scheduleState");

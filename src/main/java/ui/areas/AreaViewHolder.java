@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.AreaItemBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -7,13 +7,15 @@ import androidx.fragment.app.Fragment;
 import com.cyrirel.manifest.ui.sections.onboarding.reminder.OnbReminderFragment;
 import com.cyrirel.manifest.ui.sections.onboarding.reminder.OnbRemindersViewModel;
 
-import coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.helpers.CoroutineScopes;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click handler of the reminder screen; {@code listenerIndex} selects the action. */
 public final class ReminderClickListener implements View.OnClickListener {
@@ -26,78 +28,68 @@ public final class ReminderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int stable;
         OnbReminderFragment owner;
         OnbRemindersViewModel viewModel;
         switch(this.listenerIndex) {
             case 0:
                 owner = this.fragment;
-                stable = OnbReminderFragment.$stable;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 viewModel = owner.getViewModel();
                 // A null view model fails here, before any coroutine is launched.
                 Objects.requireNonNull(viewModel);
                 // The work runs in the view model's scope, so it is cancelled along with that
-                // scope rather than the view. The mask 3 leaves the context and start arguments at
-                // their defaults.
-                BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), null, 0, new NextClickContinuation(viewModel, null), 3, null);
+                // scope rather than the view. The context and start arguments are launch's defaults.
+                BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NextClickContinuation(viewModel, null));
                 break;
             case 1:
                 Fragment host = this.fragment;
-                stable = OnbReminderFragment.$stable;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Back goes through the activity, so the activity's normal back handling applies.
                 host.requireActivity().onBackPressed();
                 break;
             case 2:
                 owner = this.fragment;
-                stable = OnbReminderFragment.$stable;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 viewModel = owner.getViewModel();
                 Objects.requireNonNull(viewModel);
-                BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), null, 0, new AddStartClickContinuation(viewModel, null), 3, null);
+                BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddStartClickContinuation(viewModel, null));
                 break;
             case 3:
                 owner = this.fragment;
-                stable = OnbReminderFragment.$stable;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 viewModel = owner.getViewModel();
                 Objects.requireNonNull(viewModel);
-                BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), null, 0, new MinusStartClickContinuation(viewModel, null), 3, null);
+                BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MinusStartClickContinuation(viewModel, null));
                 break;
             case 4:
                 owner = this.fragment;
-                stable = OnbReminderFragment.$stable;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 viewModel = owner.getViewModel();
                 Objects.requireNonNull(viewModel);
-                BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), null, 0, new AddEndClickContinuation(viewModel, null), 3, null);
+                BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEndClickContinuation(viewModel, null));
                 break;
             case 5:
                 owner = this.fragment;
-                stable = OnbReminderFragment.$stable;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 viewModel = owner.getViewModel();
                 Objects.requireNonNull(viewModel);
-                BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), null, 0, new MinusEndClickContinuation(viewModel, null), 3, null);
+                BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MinusEndClickContinuation(viewModel, null));
                 break;
             case 6:
                 owner = this.fragment;
-                stable = OnbReminderFragment.$stable;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 viewModel = owner.getViewModel();
                 Objects.requireNonNull(viewModel);
-                BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), null, 0, new AddCountClickContinuation(viewModel, null), 3, null);
+                BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCountClickContinuation(viewModel, null));
                 break;
             // Any index outside 0 to 6, negative ones included, lands here and decrements the
             // count.
             default:
                 owner = this.fragment;
-                stable = OnbReminderFragment.$stable;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 viewModel = owner.getViewModel();
                 Objects.requireNonNull(viewModel);
-                BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), null, 0, new MinusCountClickContinuation(viewModel, null), 3, null);
+                BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MinusCountClickContinuation(viewModel, null));
         }
 
     }

@@ -1,6 +1,6 @@
 package app.onboarding.reminders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.reminder.ui.ReminderScheduleState;
 
 public final class ReminderUiState {

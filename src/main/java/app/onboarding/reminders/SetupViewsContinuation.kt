@@ -8,13 +8,14 @@ import com.cyrirel.manifest.ui.sections.onboarding.reminder.OnbReminderFragment
 import kotlinx.coroutines.flow.collectIndexed
 
 suspend fun OnbReminderFragment.setupViews() {
+    val binding = this.binding!!
     viewModel.actionFlow.collectIndexed { index, state ->
         run {
-            binding.startPicker.text.text = TimeFormatter.format(
+            binding.startPicker.text.text = TimeFormatter.formatTime(
                 requireActivity(),
                 state.schedule.start.toLocalTime()
             )
-            binding.endPicker.text.text = TimeFormatter.format(
+            binding.endPicker.text.text = TimeFormatter.formatTime(
                 requireActivity(),
                 state.schedule.end.toLocalTime()
             )
@@ -22,7 +23,7 @@ suspend fun OnbReminderFragment.setupViews() {
 
             // Animate layout changes for every update after the initial one
             if (index > 0) {
-                TransitionManager.beginDelayedTransition(binding.content, null)
+                TransitionManager.beginDelayedTransition(binding.root, null)
             }
 
             binding.startPicker.title.text = if (state.schedule.count > 1) {

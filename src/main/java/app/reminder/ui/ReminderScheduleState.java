@@ -1,13 +1,13 @@
 package app.reminder.ui;
 
 import app.reminders.Reminder;
-import ea.g2_2;
+import kotlin.ranges.RangesKt;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderScheduleState {
 
@@ -23,7 +23,7 @@ public final class ReminderScheduleState {
     public final int count;
 
     public static final class Companion {
-        public Companion(vg.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final ReminderScheduleState defaultState() {
@@ -32,16 +32,16 @@ public final class ReminderScheduleState {
             LocalTime localTime = Reminder.defaultStartTime;
             LocalDate referenceDate = ReminderScheduleState.referenceDate;
             LocalDateTime ldtStart = localTime.atDate(referenceDate);
-            j_2.d(ldtStart, "Reminder.defaultStart.atDate(referenceDate)");
+            Intrinsics.checkNotNullExpressionValue(ldtStart, "Reminder.defaultStart.atDate(referenceDate)");
             LocalDateTime ldtEnd = Reminder.defaultEndTime.atDate(referenceDate);
-            j_2.d(ldtEnd, "Reminder.defaultEnd.atDate(referenceDate)");
+            Intrinsics.checkNotNullExpressionValue(ldtEnd, "Reminder.defaultEnd.atDate(referenceDate)");
             return new ReminderScheduleState(ldtStart, ldtEnd, 10);
         }
     }
 
     static {
         LocalDate localDate = LocalDate.of(2001, 1, 1);
-        j_2.d(localDate, "of(2001, 1, 1)");
+        Intrinsics.checkNotNullExpressionValue(localDate, "of(2001, 1, 1)");
         referenceDate = localDate;
         dayStart = LocalTime.of(0, 0).atDate(referenceDate);
         dayEnd = LocalTime.of(0, 0).atDate(referenceDate.plusDays(1L));
@@ -62,33 +62,33 @@ public final class ReminderScheduleState {
             localDateTime2 = reminderScheduleState.end;
         }
         int newCount = (mask & 4) != 0 ? reminderScheduleState.count : count;
-        j_2.e(localDateTime, "start");
-        j_2.e(localDateTime2, "end");
+        Intrinsics.checkNotNullParameter(localDateTime, "start");
+        Intrinsics.checkNotNullParameter(localDateTime2, "end");
         return new ReminderScheduleState(localDateTime, localDateTime2, newCount);
     }
 
     public final ReminderScheduleState addSlot() {
-        int cnt = g2_2.c(this.count + 1, 1, 30);
+        int cnt = RangesKt.coerceIn(this.count + 1, 1, 30);
         LocalDateTime start = this.start;
         LocalDateTime end = this.end;
-        if (cnt > 1 && j_2.a(start, dayEnd)) {
+        if (cnt > 1 && Intrinsics.areEqual(start, dayEnd)) {
             LocalDateTime ldtStart = start.minusMinutes(30L);
-            j_2.d(ldtStart, "this.start.minusMinutes(30)");
+            Intrinsics.checkNotNullExpressionValue(ldtStart, "this.start.minusMinutes(30)");
             start = ldtStart;
         }
         if (this.count == 1 && cnt > 1) {
             LocalDateTime ldtStart2 = start.plusMinutes(30L);
-            j_2.d(ldtStart2, "start.plusMinutes(30)");
+            Intrinsics.checkNotNullExpressionValue(ldtStart2, "start.plusMinutes(30)");
             end = ldtStart2;
         }
         LocalDateTime minTime = start.plusMinutes(30L);
-        j_2.e(end, "$this$coerceAtLeast");
-        j_2.e(minTime, "minimumValue");
+        Intrinsics.checkNotNullParameter(end, "$this$coerceAtLeast");
+        Intrinsics.checkNotNullParameter(minTime, "minimumValue");
         if (end.compareTo(minTime) < 0) {
             end = minTime;
         }
         LocalDateTime max = dayEnd;
-        j_2.e(max, "maximumValue");
+        Intrinsics.checkNotNullParameter(max, "maximumValue");
         if (end.compareTo(max) > 0) {
             end = max;
         }
@@ -96,13 +96,13 @@ public final class ReminderScheduleState {
     }
 
     public final ReminderScheduleState decreaseCount() {
-        return copy$default(this, null, null, g2_2.c(this.count - 1, 1, 30), 3);
+        return copy$default(this, null, null, RangesKt.coerceIn(this.count - 1, 1, 30), 3);
     }
 
     public final ReminderScheduleState extendEnd() {
         LocalDateTime targetEnd = this.end.plusMinutes(30L);
-        j_2.d(targetEnd, "end.plusMinutes(30)");
-        return copy$default(this, null, g2_2.d(targetEnd, dayStart, dayEnd), 0, 5);
+        Intrinsics.checkNotNullExpressionValue(targetEnd, "end.plusMinutes(30)");
+        return copy$default(this, null, RangesKt.coerceIn(targetEnd, dayStart, dayEnd), 0, 5);
     }
 
     public final ReminderScheduleState extendStart() {
@@ -110,7 +110,7 @@ public final class ReminderScheduleState {
         LocalDateTime dayStart = ReminderScheduleState.dayStart;
         LocalDateTime dayEnd = ReminderScheduleState.dayEnd;
         // The end stays within the day and at least 30 minutes after the start.
-        return copy$default(this, null, g2_2.d(g2_2.d(target, dayStart, dayEnd), this.start.plusMinutes(30L), dayEnd), 0, 5);
+        return copy$default(this, null, RangesKt.coerceIn(RangesKt.coerceIn(target, dayStart, dayEnd), this.start.plusMinutes(30L), dayEnd), 0, 5);
     }
 
     public final ReminderScheduleState moveEarlier() {
@@ -118,8 +118,8 @@ public final class ReminderScheduleState {
         if (this.count == 1) {
             targetStart = targetStart.toLocalTime().atDate(referenceDate);
         }
-        j_2.d(targetStart, "target");
-        return copy$default(this, g2_2.d(targetStart, dayStart, dayEnd), null, 0, 6);
+        Intrinsics.checkNotNullExpressionValue(targetStart, "target");
+        return copy$default(this, RangesKt.coerceIn(targetStart, dayStart, dayEnd), null, 0, 6);
     }
 
     public final ReminderScheduleState snapToTarget() {
@@ -129,10 +129,10 @@ public final class ReminderScheduleState {
         }
         if (this.count > 1) {
             LocalDateTime legacyTarget = this.end.minusMinutes(30L);
-            target = g2_2.d(target, dayStart, legacyTarget);
+            target = RangesKt.coerceIn(target, dayStart, legacyTarget);
         }
-        j_2.d(target, "target");
-        LocalDateTime clampedStart = g2_2.d(target, dayStart, dayEnd);
+        Intrinsics.checkNotNullExpressionValue(target, "target");
+        LocalDateTime clampedStart = RangesKt.coerceIn(target, dayStart, dayEnd);
         return copy$default(this, clampedStart, null, 0, 6);
     }
 
@@ -145,10 +145,10 @@ public final class ReminderScheduleState {
         }
 
         ReminderScheduleState other = (ReminderScheduleState) obj;
-        if (!j_2.a(this.start, other.start)) {
+        if (!Intrinsics.areEqual(this.start, other.start)) {
             return false;
         }
-        if (!j_2.a(this.end, other.end)) {
+        if (!Intrinsics.areEqual(this.end, other.end)) {
             return false;
         }
         if (this.count != other.count) {

@@ -6,8 +6,8 @@ import app.affirmations3.LaunchState
 import app.onboarding.OnboardingStep
 import app.purchase.flow.SubscriptionScreenAction
 import com.cyrirel.manifest.R
-import com.cyrirel.manifest.ui.sections.main.MainActivity
-import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity
+// import com.cyrirel.manifest.ui.sections.main.MainActivity (main screen's branch)
+// import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity (paywall's branch)
 import kotlinx.coroutines.flow.FlowCollector
 
 // Turns each onboarding step into a navigation action or a switch to another screen
@@ -15,17 +15,17 @@ class NavigationEventHandler(private val navController: NavController, private v
 
     override suspend fun emit(value: OnboardingStep) {
         when(value){
-            OnboardingStep.Start -> navController.navigate(ActionOnlyNavDirections(R.id.action_iamReadyFragment_to_areasFragment))
-            OnboardingStep.Finish -> navController.navigate(ActionOnlyNavDirections(R.id.action_areasFragment_to_onbReminderFragment))
-            OnboardingStep.Middle -> {
-                val intent = MainActivity.newIntent(activity, LaunchState.FirstLaunchState)
-                activity.startActivity(intent)
+            is OnboardingStep.Start -> navController.navigate(ActionOnlyNavDirections(R.id.action_iamReadyFragment_to_areasFragment))
+            is OnboardingStep.Finish -> navController.navigate(ActionOnlyNavDirections(R.id.action_areasFragment_to_onbReminderFragment))
+            is OnboardingStep.Middle -> {
+                // val intent = MainActivity.newIntent(activity, LaunchState.FirstLaunchState)
+                // activity.startActivity(intent)
                 activity.overridePendingTransition(R.anim.enter_fade_in, R.anim.stay)
                 activity.finish()
             }
-            OnboardingStep.Skipped -> {
-                val intent = SubscriptionActivity.createIntent(activity, SubscriptionScreenAction.DismissPaywallAction)
-                activity.startActivity(intent)
+            is OnboardingStep.Skipped -> {
+                // val intent = SubscriptionActivity.createIntent(activity, SubscriptionScreenAction.DismissPaywallAction)
+                // activity.startActivity(intent)
                 activity.overridePendingTransition(R.anim.enter_slide_to_top, R.anim.exit_slide_to_top)
             }
         }

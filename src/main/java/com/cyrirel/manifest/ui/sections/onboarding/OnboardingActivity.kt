@@ -30,7 +30,7 @@ class OnboardingActivity : OnboardingActivityBase() {
 
             val navController = navHostFragment.navController
 
-            navController.setGraph(R.navigation.onb_nav_graph)
+            navController.setGraph(R.xml.onb_nav_graph)
 
             // Follow the onboarding steps emitted by the view model
             lifecycleScope.launchWhenStarted {
@@ -38,13 +38,12 @@ class OnboardingActivity : OnboardingActivityBase() {
                         .collect(NavigationEventHandler(navController, this@OnboardingActivity))
 
             }
-            viewModel.start()
+            viewModel.bind()
         }
 
     }
 
     override fun onDestroy() {
-        viewModel.cacheProperties()
         super.onDestroy()
     }
 

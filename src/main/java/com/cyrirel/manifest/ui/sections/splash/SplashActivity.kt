@@ -27,6 +27,11 @@ class SplashActivity : InjectableActivity() {
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
+        lifecycleScope.launchWhenStarted {
+            viewModel.finishFlow
+                .collect(SplashOnboardingNavigator(this@SplashActivity))
+        }
+
         viewModel.bind()
 
         with(deepLinkHandler) {

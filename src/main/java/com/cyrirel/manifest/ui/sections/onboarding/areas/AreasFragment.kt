@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import app.categories.CategoriesAdapter
+import ui.areas.AreasAdapter
 import ui.areas.AreasFragmentBase
 import com.cyrirel.manifest.R
-import databinding.DialogShareBinding
+import com.cyrirel.manifest.databinding.FragmentAreasBinding as DialogShareBinding
 import analytics.events.GenViewGoalsEvent
 import listeners.ContinueClickListener
 
@@ -43,10 +43,7 @@ class AreasFragment : AreasFragmentBase() {
     super.onViewCreated(view, savedInstanceState)
     binding!!.btnContinue.setOnClickListener(ContinueClickListener(this))
 
-    val adapter = CategoriesAdapter(
-      onItemClick = { viewModel.toggleArea(it) },
-      viewType = 1
-    )
+    val adapter = AreasAdapter { viewModel.toggleArea(it) }
     binding!!.areasList.itemAnimator = AreasItemAnimator()
     binding!!.areasList.adapter = adapter
 
@@ -55,7 +52,7 @@ class AreasFragment : AreasFragmentBase() {
     }
 
     viewModel.bind()
-    viewModel.analytics.tracker.trackEvent(GenViewGoalsEvent("onboarding"))
+    viewModel.analytics.analytics.trackEvent(GenViewGoalsEvent("onboarding"))
   }
 
   companion object {

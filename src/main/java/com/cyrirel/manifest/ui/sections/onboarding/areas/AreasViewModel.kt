@@ -6,7 +6,7 @@ import base.BaseViewModel
 import categories.AffirmationsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.onboarding.AnalyticsHolder
@@ -15,8 +15,8 @@ import app.onboarding.OnboardingState
 
 class AreasViewModel(
   private val affirmationsRepository: AffirmationsRepository,
-  private val onboardingState: StateFlow<OnboardingState>,
-  private val onboardingActions: MutableSharedFlow<OnboardingOption>,
+  val onboardingState: MutableStateFlow<OnboardingState>,
+  val onboardingActions: MutableSharedFlow<OnboardingOption>,
   val analytics: AnalyticsHolder
 ) : BaseViewModel() {
 
@@ -28,7 +28,7 @@ class AreasViewModel(
       val interests = affirmationsRepository.getAreas()
       val state = onboardingState.value
       val models = interests.map { interest ->
-        AreaViewModel(interest = interest, selected = interest in state.areas)
+        AreaViewModel(interest, interest in state.areas)
       }
       _affirmations.emit(models)
     }
@@ -42,7 +42,7 @@ class AreasViewModel(
     viewModelScope.launch {
       val items = _affirmations.replayCache.firstOrNull() ?: return@launch
       _affirmations.emit(
-        items.map { if (it == area) AreaViewModel(interest = it.interest, selected = !it.selected) else it }
+        items.map { if (it == area) AreaViewModel(it.area, !it.selected) else it }
       )
     }
   }

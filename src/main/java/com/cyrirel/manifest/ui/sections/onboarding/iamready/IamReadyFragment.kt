@@ -18,11 +18,11 @@ import app.ui.CustomTabsHelper
 import com.cyrirel.manifest.R
 import com.google.android.material.button.MaterialButton
 import listeners.ReadyClickListener
-import ready.BaseFragment
+import ui.hilt.HiltFragment as BaseFragment
 
 class IamReadyFragment : BaseFragment() {
 
-    private val viewModel: IamReadyViewModel by viewModels()
+    val viewModel: IamReadyViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,7 +4,7 @@ import app.onboarding.OnboardingOption
 import kotlinx.coroutines.flow.MutableSharedFlow
 import base.BaseViewModel
 
-class IamReadyViewModel(private val onboardingActions: MutableSharedFlow<OnboardingOption>) :
+class IamReadyViewModel(val onboardingActions: MutableSharedFlow<OnboardingOption>) :
     BaseViewModel() {
 
 }

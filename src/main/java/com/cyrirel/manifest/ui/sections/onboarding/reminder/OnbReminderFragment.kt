@@ -1,6 +1,6 @@
 package com.cyrirel.manifest.ui.sections.onboarding.reminder
 
-import bindings.CategoryItemBinding
+import com.cyrirel.manifest.databinding.FragmentOnbReminderBinding as CategoryItemBinding
 import bindings.PickerBinding
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,20 +10,20 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import reminders.BaseFragment
-import reminders.ReminderClickListener
-import app.onboarding.reminders.SetupViewsContinuation
+import app.onboarding.reminders.HiltFragmentBase as BaseFragment
+import app.onboarding.reminders.ReminderClickListener
+import app.onboarding.reminders.setupViews
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.common.StatusPaddingConstraintLayout
 import com.google.android.material.button.MaterialButton
 import java.util.Objects
-import tracking.AnalyticsEvent
+import app.onboarding.events.OnbViewRemindersEvent
 
 class OnbReminderFragment : BaseFragment() {
 
-    private var binding: CategoryItemBinding? = null
+    var binding: CategoryItemBinding? = null
 
-    private val viewModel: OnbRemindersViewModel by viewModels()
+    val viewModel: OnbRemindersViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -97,7 +97,7 @@ class OnbReminderFragment : BaseFragment() {
         viewBinding.countPicker.increaseButton.setOnClickListener(ReminderClickListener(this, 6))
         viewBinding.countPicker.decreaseButton.setOnClickListener(ReminderClickListener(this, 7))
 
-        lifecycleScope.launchWhenStarted(SetupViewsContinuation(this, null))
-        viewModel.analytics.analytics.track(AnalyticsEvent.ONB_REMINDER_SHOWN)
+        lifecycleScope.launchWhenStarted { setupViews() }
+        viewModel.analytics.analytics.track(OnbViewRemindersEvent.INSTANCE)
     }
 }

@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
 import base.BaseViewModel
 
 class OnbRemindersViewModel(
-    private val onboardingState: MutableStateFlow<OnboardingState>,
-    private val onboardingActions: MutableSharedFlow<OnboardingOption>,
+    val onboardingState: MutableStateFlow<OnboardingState>,
+    val onboardingActions: MutableSharedFlow<OnboardingOption>,
     val analytics: AnalyticsHolder
 ) : BaseViewModel() {
 
-    private val actionChannel = AppHelpers.createChannel<ReminderUiState>(0, 1)
+    val actionChannel = AppHelpers.createChannel<ReminderUiState>(0, 1)
     val actionFlow: Flow<ReminderUiState> = actionChannel
 
     init {

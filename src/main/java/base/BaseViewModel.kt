@@ -1,0 +1,6 @@
+package base
+
+import androidx.lifecycle.ViewModel
+
+/** The base of the screens' view models. */
+abstract class BaseViewModel : ViewModel()
