@@ -1,6 +1,7 @@
 package app.di;
 
 import app.purchase.flow.SubscriptionActivityInjection;
+import app.onboarding.OnboardingInjector;
 import app.splash.SplashInjection;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -13,6 +14,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ActivityComponentBase implements
         SubscriptionActivityInjection,
+        OnboardingInjector,
         SplashInjection,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
