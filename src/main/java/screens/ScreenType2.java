@@ -3,7 +3,7 @@ package screens;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // The screen a popup is shown on (its analytics label comes from AppHelpers.describeScreen).
-public abstract class ScreenType2 {
+public abstract class ScreenType2 implements java.io.Serializable {
 
     public ScreenType2() {
     }

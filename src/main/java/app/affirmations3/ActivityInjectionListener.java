@@ -17,8 +17,8 @@ public class ActivityInjectionListener implements OnContextAvailableListener {
     public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            MainActivity_GeneratedInjector injector = ((MainActivity_GeneratedInjector) activity.generatedComponent());
-            injector.injectMainActivity((MainActivity) activity);
+            MainActivityConsumer injector = ((MainActivityConsumer) activity.generatedComponent());
+            injector.accept((MainActivity) activity);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.affirmations3;
 import com.cyrirel.manifest.ui.sections.main.MainActivity;
 
 import databinding.AffirmationItemBinding;
-import extensions.LifecycleScopes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +22,7 @@ public final class AffirmationActionHandler extends Lambda implements Function2 
         MainActivity this_$receiver = this.activity;
         int DEFAULT_TAB = MainActivity.DEFAULT_TAB;
         this_$receiver.getViewModel().onShareClick(vm);
-        LifecycleScopes.lifecycleScope(this.activity).launchOnLifecycle(new BindingImageLoader(this.activity, vm, null));
+        BindingImageLoader.Companion.launch(this.activity, vm);
         return Unit.INSTANCE;
     }
 }

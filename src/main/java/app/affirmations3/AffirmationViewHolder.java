@@ -4,9 +4,9 @@ import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.AffirmationItemBinding;
+import databinding.AffirmationItemBinding;
 import com.cyrirel.manifest.R;
-import fonts.FontProvider;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -41,15 +41,15 @@ public final class AffirmationViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindTheme(HomeViewState.AffirmationState affirmationState, ServerTheme serverTheme) {
-        this.binding.text.setTextColor(Color.parseColor(serverTheme.fontColor));
-        this.binding.text.setTypeface(FontProvider.getFont(this.binding.root.getContext(), serverTheme.font));
+        this.binding.tvTitle.setTextColor(Color.parseColor(serverTheme.fontColor));
+        this.binding.tvTitle.setTypeface(ResourcesCompat.getFont(this.binding.root.getContext(), serverTheme.font));
         int rgb = serverTheme.paintIcon ? Color.rgb(0, 0, 0) : Color.rgb(255, 255, 255);
-        this.binding.shareIcon.setColorFilter(rgb);
+        this.binding.ivShare.setColorFilter(rgb);
         if (affirmationState.affirmation.isLiked()) {
-            this.binding.likeIcon.setImageResource(R.drawable.ic_heart_liked);
+            this.binding.ivHeart.setImageResource(R.drawable.ic_heart_liked);
         } else {
-            this.binding.likeIcon.setImageResource(R.drawable.ic_heart);
-            this.binding.likeIcon.setColorFilter(rgb);
+            this.binding.ivHeart.setImageResource(R.drawable.ic_heart);
+            this.binding.ivHeart.setColorFilter(rgb);
         }
     }
 }

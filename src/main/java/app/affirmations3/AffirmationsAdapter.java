@@ -18,8 +18,8 @@ import com.bumptech.glide.RequestBuilder;
 
 import databinding.AffirmationItemBinding;
 import databinding.ItemMainSubscribeBinding;
-import extensions.ViewFinder;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.viewbinding.ViewBindings;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -89,20 +89,20 @@ public final class AffirmationsAdapter extends RecyclerView.Adapter<RecyclerView
             h.binding.tvTitle.setText(item.affirmation.getText());
             h.binding.ivHeart.setColorFilter(null);
             if (h.preferences.getSwipeTutorPassed()) {
-                h.binding.ivHeart.setOnClickListener(new ItemActionClickListener(h, item, 0));
+                h.binding.ivHeart.setOnClickListener(new AffirmationClickListener(h, item, 0));
             }
             Glide.with(h.binding.root).clear(h.binding.ivThemeCover);
             Theme theme = item.theme;
             if (theme instanceof Theme.ServerTheme) {
-                h.applyServerTheme(item, (Theme.ServerTheme) theme);
+                h.bindTheme(item, (Theme.ServerTheme) theme);
                 if (h.preferences.getSwipeTutorPassed()) {
-                    h.binding.ivShare.setOnClickListener(new ItemActionClickListener(h, item, 1));
+                    h.binding.ivShare.setOnClickListener(new AffirmationClickListener(h, item, 1));
                 }
-            } else if (theme instanceof Theme.FontTheme) {
-                Theme.FontTheme fontTheme = (Theme.FontTheme) theme;
+            } else if (theme instanceof Theme.OwnTheme) {
+                Theme.OwnTheme fontTheme = (Theme.OwnTheme) theme;
                 h.binding.tvTitle.setTextColor(-1);
                 AffirmationItemBinding binding = h.binding;
-                binding.tvTitle.setTypeface(FontLoader.getFont(binding.root.getContext(), fontTheme.font));
+                binding.tvTitle.setTypeface(ResourcesCompat.getFont(binding.root.getContext(), fontTheme.font));
                 h.binding.ivShare.setColorFilter(-1);
                 if (item.affirmation.isLiked()) {
                     h.binding.ivHeart.setImageResource(R.drawable.ic_heart_liked);
@@ -111,12 +111,12 @@ public final class AffirmationsAdapter extends RecyclerView.Adapter<RecyclerView
                     h.binding.ivHeart.setColorFilter(-1);
                 }
                 if (h.preferences.getSwipeTutorPassed()) {
-                    h.binding.ivShare.setOnClickListener(new ItemActionClickListener(h, item, 2));
+                    h.binding.ivShare.setOnClickListener(new AffirmationClickListener(h, item, 2));
                 }
-            } else if (theme instanceof Theme.MixedTheme) {
-                Theme.ServerTheme serverTheme = ThemeSelector.themeForPosition(h.themeCache, h.e(), ((Theme.MixedTheme) theme).themes);
-                h.applyServerTheme(item, serverTheme);
-                ((RequestBuilder) Glide.with(h.binding.root).load(serverTheme.image).c()).into(h.binding.ivThemeCover);
+            } else if (theme instanceof Theme.RandomTheme) {
+                Theme.ServerTheme serverTheme = ThemeSelector.themeForPosition(h.randomThemesMap, h.getBindingAdapterPosition(), ((Theme.RandomTheme) theme).themes);
+                h.bindTheme(item, serverTheme);
+                ((RequestBuilder) Glide.with(h.binding.root).load(serverTheme.image).centerCrop()).into(h.binding.ivThemeCover);
                 if (h.preferences.getSwipeTutorPassed()) {
                     h.binding.ivShare.setOnClickListener(new ServerThemeShareClickListener(h, item, serverTheme));
                 }
@@ -127,9 +127,9 @@ public final class AffirmationsAdapter extends RecyclerView.Adapter<RecyclerView
             ((Button) h.binding.btnSubscribe).setOnClickListener(new SubscribeClickListener(h));
             Glide.with(h.binding.getRoot()).clear((ImageView) h.binding.ivTheme);
             Theme theme = item.theme;
-            if (theme instanceof Theme.MixedTheme) {
-                Theme.ServerTheme serverTheme = ThemeSelector.themeForPosition(h.themeCache, h.e(), ((Theme.MixedTheme) theme).themes);
-                ((RequestBuilder) Glide.with(h.binding.getRoot()).load(serverTheme.image).c()).into((ImageView) h.binding.ivTheme);
+            if (theme instanceof Theme.RandomTheme) {
+                Theme.ServerTheme serverTheme = ThemeSelector.themeForPosition(h.randomThemesMap, h.getBindingAdapterPosition(), ((Theme.RandomTheme) theme).themes);
+                ((RequestBuilder) Glide.with(h.binding.getRoot()).load(serverTheme.image).centerCrop()).into((ImageView) h.binding.ivTheme);
             }
         }
     }
@@ -141,16 +141,16 @@ public final class AffirmationsAdapter extends RecyclerView.Adapter<RecyclerView
             case 1: {
                 View view = inflater.inflate(R.layout.item_affirmation, parent, false);
                 int missingId = R.id.ivHeart;
-                ImageView ivHeart = (ImageView) ViewFinder.findChildViewById(view, R.id.ivHeart);
+                ImageView ivHeart = (ImageView) ViewBindings.findChildViewById(view, R.id.ivHeart);
                 if (ivHeart != null) {
                     missingId = R.id.ivShare;
-                    ImageView ivShare = (ImageView) ViewFinder.findChildViewById(view, R.id.ivShare);
+                    ImageView ivShare = (ImageView) ViewBindings.findChildViewById(view, R.id.ivShare);
                     if (ivShare != null) {
                         missingId = R.id.ivThemeCover;
-                        ImageView ivThemeCover = (ImageView) ViewFinder.findChildViewById(view, R.id.ivThemeCover);
+                        ImageView ivThemeCover = (ImageView) ViewBindings.findChildViewById(view, R.id.ivThemeCover);
                         if (ivThemeCover != null) {
                             missingId = R.id.tvTitle;
-                            TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tvTitle);
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (tvTitle != null) {
                                 AffirmationItemBinding binding = new AffirmationItemBinding((ConstraintLayout) view, ivHeart, ivShare, ivThemeCover, tvTitle);
                                 return new AffirmationViewHolder(
@@ -170,22 +170,22 @@ public final class AffirmationsAdapter extends RecyclerView.Adapter<RecyclerView
             case 2: {
                 View view = inflater.inflate(R.layout.item_main_subscribe, parent, false);
                 int missingId = R.id.btnSubscribe;
-                Button btnSubscribe = (Button) ViewFinder.findChildViewById(view, R.id.btnSubscribe);
+                Button btnSubscribe = (Button) ViewBindings.findChildViewById(view, R.id.btnSubscribe);
                 if (btnSubscribe != null) {
                     missingId = R.id.card;
-                    CardView card = (CardView) ViewFinder.findChildViewById(view, R.id.card);
+                    CardView card = (CardView) ViewBindings.findChildViewById(view, R.id.card);
                     if (card != null) {
                         missingId = R.id.iv;
-                        ImageView iv = (ImageView) ViewFinder.findChildViewById(view, R.id.iv);
+                        ImageView iv = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
                         if (iv != null) {
                             missingId = R.id.ivTheme;
-                            ImageView ivTheme = (ImageView) ViewFinder.findChildViewById(view, R.id.ivTheme);
+                            ImageView ivTheme = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTheme);
                             if (ivTheme != null) {
                                 missingId = R.id.llPerks;
-                                LinearLayout llPerks = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llPerks);
+                                LinearLayout llPerks = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llPerks);
                                 if (llPerks != null) {
                                     missingId = R.id.tvTitle;
-                                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tvTitle);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                     if (tvTitle != null) {
                                         ItemMainSubscribeBinding binding = new ItemMainSubscribeBinding((ConstraintLayout) view, btnSubscribe, card, iv, ivTheme, llPerks, tvTitle);
                                         return new PerksViewHolder(binding, themeCache, onSubscribeClick);

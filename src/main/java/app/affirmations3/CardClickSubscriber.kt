@@ -1,10 +1,10 @@
 package app.affirmations3
 
 import com.cyrirel.manifest.ui.sections.main.MainViewModel
-import subscription.SubscriptionAction
+import app.purchase.flow.SubscriptionScreenAction
 
 class CardClickSubscriber(private val viewModel: MainViewModel) {
     suspend fun invoke() {
-        viewModel.subscriptionEvents.emit(SubscriptionAction.ShowYearlyPlanAction)
+        viewModel.subscriptionEvents.emit(SubscriptionScreenAction.ShowYearlyPlanAction.instance)
     }
 }

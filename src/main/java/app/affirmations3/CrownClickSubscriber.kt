@@ -1,10 +1,10 @@
 package app.affirmations3
 
 import com.cyrirel.manifest.ui.sections.main.MainViewModel
-import subscription.SubscriptionAction
+import app.purchase.flow.SubscriptionScreenAction
 
 class CrownClickSubscriber(private val viewModel: MainViewModel) {
     suspend fun invoke() {
-        viewModel.subscriptionEvents.emit(SubscriptionAction.ShowWeeklyPlanAction)
+        viewModel.subscriptionEvents.emit(SubscriptionScreenAction.ShowWeeklyPlanAction.instance)
     }
 }

@@ -4,7 +4,7 @@ import com.cyrirel.manifest.R;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.Map;
 
@@ -65,7 +65,7 @@ public final class FontRegistry {
     public Integer getFontResId(String fontName) {
         Integer resId = fontResourceIds.get(fontName);
         if (resId == null) {
-            Logger.instance.logError(new IllegalArgumentException("fonts doesn't exists " + fontName));
+            Timber.e(new IllegalArgumentException("fonts doesn't exists " + fontName));
         }
         return resId;
     }

@@ -2,12 +2,12 @@ package app.affirmations3;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.ComponentActivityBase;
+import app.base.ComponentActivityBase;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import injection.GeneratedComponentOwner;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends ComponentActivityBase implements GeneratedComponentOwner {
+public abstract class InjectableActivity extends ComponentActivityBase implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -31,6 +31,6 @@ public abstract class InjectableActivity extends ComponentActivityBase implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -20,18 +20,18 @@ class LikeActionClickAction(
                 removeLike(toChange)
                 viewModel.analytics.analytics.logEvent(
                     GenClickDislikeAffirmationEvent(
-                        affirmationId = toChange.id,
-                        entryType = "main",
-                        entryPoint = AppHelpers.describeSource(category)
+                        toChange.id,
+                        "main",
+                        AppHelpers.describeSource(category)
                     )
                 )
             } else {
                 addLike(toChange)
                 viewModel.analytics.analytics.logEvent(
                     GenClickLikeAffirmationEvent(
-                        affirmationId = toChange.id,
-                        entryType = "main",
-                        entryPoint = AppHelpers.describeSource(category)
+                        toChange.id,
+                        "main",
+                        AppHelpers.describeSource(category)
                     )
                 )
 

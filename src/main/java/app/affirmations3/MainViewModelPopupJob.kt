@@ -1,7 +1,9 @@
 package app.affirmations3
 
 import com.cyrirel.manifest.ui.sections.main.MainViewModel
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.filter
 
 /**
@@ -11,16 +13,11 @@ import kotlinx.coroutines.flow.filter
  * Each such position emits into shareEvents and marks the popup as shown.
  */
 suspend fun MainViewModelPopupJob(viewModel: MainViewModel) {
-    zh.p_2.G(
-        zh.p_2.n(
-            zh.p_2.l(
-                viewModel.positionEvents
-                    .filter { viewModel.source is LaunchState.FirstLaunchState }
-            ),
-            2
-        ),
-        1
-    )
+    viewModel.positionEvents
+        .filter { viewModel.source is LaunchState.FirstLaunchState }
+        .distinctUntilChanged()
+        .drop(2)
+        .take(1)
         .filter {
             !viewModel.preferences.notificationsPopupMainShown && viewModel.deviceManager.isAuthorized()
         }

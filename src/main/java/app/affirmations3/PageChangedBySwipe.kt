@@ -3,8 +3,8 @@ package app.affirmations3
 import com.cyrirel.manifest.ui.sections.main.MainViewModel
 import events.SwipeEvent
 import events.SwipeLockedEvent
-import helpers.describeImageSource
-import helpers.describeSource
+import app.helpers.AppHelpers.describeImageSource
+import app.helpers.AppHelpers.describeSource
 import kotlinx.coroutines.flow.first
 
 class PageChangedBySwipe(private val viewModel: MainViewModel, private val pageIndex: Int, private val swipe: HomeViewState) {
@@ -16,14 +16,14 @@ class PageChangedBySwipe(private val viewModel: MainViewModel, private val pageI
             is HomeViewState.AffirmationState -> {
                 viewModel.analytics.analytics.trackEvent(
                     SwipeEvent(
-                        affirmation_id = currentState.items.size.toString(),
+                        affirmation_id = swipe.affirmation.id,
                         source = describeSource(currentState.category),
-                        content = swipe.affirmation.id,
+                        content = currentState.items.size.toString(),
                         style = describeImageSource(swipe.theme)
                     )
                 )
             }
-            is HomeViewState.LockedState -> {
+            is HomeViewState.SubscribeState -> {
                 viewModel.analytics.analytics.trackEvent(SwipeLockedEvent)
 
             }

@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.ShareCardHolder;
+import sharecard.ShareCardHolder;
 
 public final class ParallaxPageTransformer implements ViewPager2.PageTransformer {
     public final ShareCardHolder pageView;

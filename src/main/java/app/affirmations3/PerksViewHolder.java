@@ -4,8 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ReminderItemBinding;
-import helpers.Helpers;
+import databinding.ItemMainSubscribeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import java.util.Map;
 
 public final class PerksViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
-    public final ReminderItemBinding binding;
+    public final ItemMainSubscribeBinding binding;
     public final Map<Integer, ServerTheme> randomThemesMap;
     public final Function0<Unit> subscribeClick;
 
@@ -23,7 +22,7 @@ public final class PerksViewHolder extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public PerksViewHolder(ReminderItemBinding reminderItemBinding, Map<Integer, ServerTheme> map, Function0<Unit> function0) {
+    public PerksViewHolder(ItemMainSubscribeBinding reminderItemBinding, Map<Integer, ServerTheme> map, Function0<Unit> function0) {
         super(reminderItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(map, "randomThemesMap");
         Intrinsics.checkNotNullParameter(function0, "subscribeClick");
@@ -32,6 +31,5 @@ public final class PerksViewHolder extends RecyclerView.ViewHolder {
         this.subscribeClick = function0;
         LinearLayout linearLayout = (LinearLayout) reminderItemBinding.llPerks;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llPerks");
-        Helpers.fixLayout(linearLayout);
     }
 }

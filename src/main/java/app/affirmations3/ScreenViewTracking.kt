@@ -2,8 +2,8 @@ package app.affirmations3
 
 import com.cyrirel.manifest.ui.sections.main.MainViewModel
 import events.AffirmationViewed
-import helpers.describeImageSource
-import helpers.describeSource
+import app.helpers.AppHelpers.describeImageSource
+import app.helpers.AppHelpers.describeSource
 import kotlinx.coroutines.flow.first
 
 class ScreenViewTracking(private val viewModel: MainViewModel) {

@@ -13,6 +13,8 @@ import androidx.work.ListenableWorker;
 import com.cyrirel.manifest.data.db.AppDatabase;
 import com.cyrirel.manifest.ui.App;
 import com.cyrirel.manifest.ui.gdpr.AgreementObserverImpl;
+import com.cyrirel.manifest.ui.sections.main.MainActivity;
+import com.cyrirel.manifest.ui.sections.main.MainViewModel;
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity;
 
 import java.time.Clock;
@@ -30,6 +32,9 @@ import app.affirmations2.AssetAffirmationsDataSource;
 import app.affirmations3.CurrentThemeResolver;
 import app.affirmations3.GetCurrCategoryAffirmations;
 import app.affirmations3.HandlePaidContent;
+import app.affirmations3.LaunchState;
+import app.share.ImageShareHandler;
+import app.state.MainDeviceManager;
 import app.analytics.EventTracker;
 import app.analytics3.AnalyticsControllerImpl;
 import app.api.AffirmationsApi;
@@ -250,6 +255,17 @@ public final class AppComponent extends BaseAppComponent {
         /** The view models Hilt's factory builds, by class name. */
         private Map<String, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
             Map<String, Provider<ViewModel>> map = new HashMap<>();
+            // main
+            map.put(MainViewModel.class.getName(), () -> {
+                LaunchState source = handle.get("source");
+                return new MainViewModel(currentThemeResolver(), getCurrCategoryAffirmations(),
+                        userRepositoryProvider.get(), affirmationsRepositoryProvider.get(), preferencesProvider.get(),
+                        appScopeProvider.get(), source != null ? source : LaunchState.ReturningState.INSTANCE,
+                        new MainDeviceManager(userRepositoryProvider.get()),
+                        // reminders: ScheduleRemindersWorker's enqueue joins here with the reminders screens
+                        () -> kotlin.Unit.INSTANCE,
+                        wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 1));
+            });
             return map;
         }
 
@@ -268,6 +284,13 @@ public final class AppComponent extends BaseAppComponent {
                         source != null ? source : NavigationTarget.Closed.INSTANCE, preferencesProvider.get(),
                         wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 0), getReminderOrNull());
                 splashActivity.deepLinkHandler = deepLinkHandlerProvider.get();
+            }
+
+            // main
+            @Override
+            public void accept(MainActivity mainActivity) {
+                mainActivity.shareHandler = new ImageShareHandler(activity);
+                mainActivity.preferences = preferencesProvider.get();
             }
 
             @Override

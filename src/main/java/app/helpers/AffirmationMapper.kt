@@ -1,6 +1,7 @@
 package app.helpers
 
 import app.affirmation.data.AffirmationEntity
+import app.affirmations3.FontRegistry
 import app.affirmation.data.AffirmationsEntities
 import app.affirmation.data.OwnAffirmationEntity
 import app.affirmation.data.ThemeAndImage
@@ -46,8 +47,8 @@ object AffirmationMapper {
     private fun toTheme(theme: ThemeEntity, image: String) =
         Theme.ServerTheme(theme.id, theme.premium, theme.fontColor, fontOf(theme.fontName), image, theme.name, theme.paintIcon)
 
-    // The font's R.font id (app/affirmations3/FontRegistry maps every server font name once the fonts are in res/font).
-    private fun fontOf(fontName: String): Int = R.font.inter_medium
+    // The font's R.font id (app/affirmations3/FontRegistry maps every server font name).
+    private fun fontOf(fontName: String): Int = FontRegistry.INSTANCE.getFontResId(fontName) ?: R.font.inter_medium
 }
 
 // The server's content as database rows.

@@ -8,9 +8,9 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
-import app.fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.share.databinding.IncludeAffirmationShareBinding
-import app.share.databinding.ShareCardHolder
+import sharecard.ShareCardHolder
 import com.cyrirel.manifest.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,8 +31,8 @@ class ImageShareHandler(val context: Context) {
         paint.isDither = true
         inflatedView.setLayerType(View.LAYER_TYPE_SOFTWARE, paint)
 
-        binding.tvTitle.text = config.affirmation.text()
-        binding.tvTitle.typeface = FontLoader.load(context, config.font)
+        binding.tvTitle.text = config.affirmation.text
+        binding.tvTitle.typeface = ResourcesCompat.getFont(context, config.font)
         binding.tvTitle.setTextColor(Color.parseColor(config.fontColor))
         val cardViewWidth = holder.cardView.width
 
@@ -41,7 +41,7 @@ class ImageShareHandler(val context: Context) {
         val heightMeasureSpec =
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         inflatedView.measure(widthMeasureSpec, heightMeasureSpec)
-        inflatedView.layout(0, 0, cardViewWidth, 0)
+        inflatedView.layout(0, 0, inflatedView.measuredWidth, inflatedView.measuredHeight)
         val bitmap = Bitmap.createBitmap(inflatedView.measuredWidth, inflatedView.measuredHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         withContext(Dispatchers.IO) {

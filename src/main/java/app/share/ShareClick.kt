@@ -7,10 +7,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
-import app.affirmations3.ShareResult
+import app.affirmations3.ShareDestination
 import app.base.ComponentActivityBase
-import app.extensions.showDialog
-import app.share.databinding.ShareCardHolder
+import app.helpers.TimeFormatter.Companion.addFragment
+import sharecard.ShareCardHolder
 import com.cyrirel.manifest.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ suspend fun shareClick(
     config: ShareAffirmationConfig,
     activity: ComponentActivityBase,
     onNoTargets: () -> Unit,
-    onResult: (ShareResult) -> Unit
+    onResult: (ShareDestination) -> Unit
 ) {
     val bitmap = handler.renderShareView(holder, config)
     val path2: String = handler.context.cacheDir.toString() + "/images"
@@ -89,7 +89,7 @@ suspend fun shareClick(
             .setTitle(dialog.getString(R.string.dont_forget_tag))
             .setPositiveButton(R.string.common_ok, onTagDialogReact)
             .show()
-        onResult(ShareResult.ShowReminder)
+        onResult(ShareDestination.Instagram)
     }
     dialog.onFbClick = {
         intent.component = ComponentName(
@@ -97,12 +97,12 @@ suspend fun shareClick(
             fbTarget.activityInfo.name
         )
         activity.startActivity(intent)
-        onResult(ShareResult.OpenFacebookStory)
+        onResult(ShareDestination.Facebook)
     }
     dialog.onOtherClick = {
         dialog.startActivity(Intent.createChooser(intent, "Select application"))
-        onResult(ShareResult.LaunchChooser)
+        onResult(ShareDestination.Other)
     }
-    dialog.showDialog(activity.supportFragmentManager, null)
+    dialog.addFragment(activity.supportFragmentManager, null)
     onNoTargets()
 }

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.BaseDialogFragment
-import app.extensions.setVisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import app.share.databinding.DialogShareBinding
 import com.cyrirel.manifest.R
 
-class ShareDialogFragment : BaseDialogFragment() {
+class ShareDialogFragment : DialogFragment() {
 
     private lateinit var binding: DialogShareBinding
 
-    var onInstagramClick: (() -> Unit)? = null
-    var onFbClick: (() -> Unit)? = null
-    var onOtherClick: (() -> Unit)? = null
+    @JvmField var onInstagramClick: (() -> Unit)? = null
+    @JvmField var onFbClick: (() -> Unit)? = null
+    @JvmField var onOtherClick: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,8 +37,8 @@ class ShareDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.btnInstagram.root.setVisible(requireArguments().getBoolean("instagram_available"))
-        binding.btnFb.root.setVisible(requireArguments().getBoolean("fb_available"))
+        binding.btnInstagram.root.isVisible = requireArguments().getBoolean("instagram_available")
+        binding.btnFb.root.isVisible = requireArguments().getBoolean("fb_available")
 
         binding.btnInstagram.icon.setImageResource(R.drawable.ic_instagram)
         binding.btnFb.icon.setImageResource(R.drawable.ic_fb)
@@ -48,15 +48,9 @@ class ShareDialogFragment : BaseDialogFragment() {
         binding.btnFb.label.setText(R.string.fb_stories)
         binding.btnOther.label.setText(R.string.other)
 
-        binding.btnInstagram.root.setOnClickListener {
-            onInstagramClick?.invoke()
-        }
-        binding.btnFb.root.setOnClickListener {
-            onFbClick?.invoke()
-        }
-        binding.btnOther.root.setOnClickListener {
-            onOtherClick?.invoke()
-        }
+        binding.btnInstagram.root.setOnClickListener(DialogButtonListener(this, 0))
+        binding.btnFb.root.setOnClickListener(DialogButtonListener(this, 1))
+        binding.btnOther.root.setOnClickListener(DialogButtonListener(this, 2))
     }
 
     companion object {

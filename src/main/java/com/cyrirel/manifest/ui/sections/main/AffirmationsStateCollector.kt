@@ -16,9 +16,9 @@ class AffirmationsStateCollector(
 
     override suspend fun emit(value: MainScreenState) {
         val adapterState = AffirmationsAdapterState(
-            list = value.items,
-            showShare = !value.subscribed,
-            theme = value.theme
+            value.items,
+            !value.subscribed,
+            value.theme
         )
         downstream.emit(adapterState)
     }

@@ -17,8 +17,8 @@ class BackgroundImageLoader(private val activity: MainActivity) : FlowCollector<
         }
         Glide.with(activity.applicationContext)
             .load(url)
-            .c()
-            .j()
+            .centerCrop()
+            .dontAnimate()
             .into(activity.binding.backgroundView)
 
         if (value is Theme.ServerTheme) {

@@ -1,5 +1,6 @@
 package com.cyrirel.manifest.ui.sections.main
 
+import app.affirmations3.copy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 

@@ -7,12 +7,20 @@ import app.affirmations3.HomeViewState
 import app.affirmations3.LaunchState
 import app.affirmations3.MainScreenState
 import app.affirmations3.StateCollectorWrapper
+import app.affirmations3.AffirmationShownAction
+import app.affirmations3.CardClickSubscriber
+import app.affirmations3.CrownClickSubscriber
+import app.affirmations3.LikeActionClickAction
+import app.affirmations3.MainViewModelPopupJob
+import app.affirmations3.PageChangedBySwipe
+import app.affirmations3.ScreenViewTracking
+import app.affirmations3.mainScreenState
 import app.base.BaseViewModel
 import app.config.AnalyticsTracker
 import app.events.ShareEvent
 import app.helpers.describeSource
 import app.helpers.replaySharedFlow
-import app.state.AppInfo
+import app.state.MainDeviceManager
 import app.state.AppPreferences
 import app.purchase.flow.SubscriptionScreenAction
 import app.user.UserRepository
@@ -30,7 +38,8 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
@@ -39,35 +48,35 @@ import kotlinx.coroutines.launch
 class MainViewModel constructor(
     private val getCurrentTheme: CurrentThemeResolver,
     private val getCurrCategoryAffirmations: GetCurrCategoryAffirmations,
-    private val userRepository: UserRepository,
-    private val affirmationsRepository: AffirmationsRepository,
-    private val preferences: AppPreferences,
+    val userRepository: UserRepository,
+    val affirmationsRepository: AffirmationsRepository,
+    val preferences: AppPreferences,
     private val appScope: CoroutineScope,
-    private val source: LaunchState,
-    private val deviceManager: AppInfo,
+    val source: LaunchState,
+    val deviceManager: MainDeviceManager,
     private val setupRemindersWorker: () -> Unit,
-    private val analytics: AnalyticsTracker
+    @JvmField val analytics: AnalyticsTracker
 ) : BaseViewModel() {
 
     internal val positionEvents = replaySharedFlow<Int>()
 
     internal val uiStateEvents = replaySharedFlow<MainScreenState>()
 
-    val state: Flow<MainScreenState> = uiStateEvents.asSharedFlow()
+    val uiStateFlow: Flow<MainScreenState> = uiStateEvents.asSharedFlow()
 
-    private val swipeTutorEvents = MutableSharedFlow<Unit>()
+    val swipeTutorEvents = MutableSharedFlow<Unit>()
 
-    val swipeTutor: Flow<Unit> = swipeTutorEvents.asSharedFlow()
+    val swipeTutorFlow: Flow<Unit> = swipeTutorEvents.asSharedFlow()
 
-    private val subscriptionEvents = MutableSharedFlow<SubscriptionScreenAction>()
+    val subscriptionEvents = MutableSharedFlow<SubscriptionScreenAction>()
 
-    val showSubscription: Flow<SubscriptionScreenAction> = subscriptionEvents.asSharedFlow()
+    val subscriptionFlow: Flow<SubscriptionScreenAction> = subscriptionEvents.asSharedFlow()
 
-    private val shareEvents = MutableSharedFlow<Unit>()
+    val shareEvents = MutableSharedFlow<Unit>()
 
-    val shareAffirmation: Flow<Unit> = shareEvents.asSharedFlow()
+    val shareFlow: Flow<Unit> = shareEvents.asSharedFlow()
 
-    var currentJob: Job? = null
+    var themeOverride: Job? = null
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -109,10 +118,10 @@ class MainViewModel constructor(
         }
 
         viewModelScope.launch {
-            affirmationsRepository.observeAffirmations()
-                .distinctUntilChangedBy { it.affirmations }
+            affirmationsRepository.getAffirmations()
+                .distinctUntilChanged()
                 .drop(1)
-                .mapLatest(LoadedStateFlowBuilder(this@MainViewModel))
+                .flatMapLatest(LoadedStateFlowBuilder(this@MainViewModel))
                 .flowOn(Dispatchers.IO)
                 .collect(StateCollectorWrapper(StateForwarder(this@MainViewModel), this@MainViewModel))
         }
@@ -126,7 +135,7 @@ class MainViewModel constructor(
         }
     }
 
-    fun shareClick(affirmationState: HomeViewState.AffirmationState) {
+    fun onShareClick(affirmationState: HomeViewState.AffirmationState) {
         viewModelScope.launch {
             val state = uiStateEvents.first()
             val eventShare = ShareEvent(
@@ -138,19 +147,51 @@ class MainViewModel constructor(
         }
     }
 
-    private suspend fun buildScreenState(): MainScreenState {
-        val userThemeDeffered = viewModelScope.async(Dispatchers.IO) { getCurrentTheme.get() }
-        val categoryDeffered = viewModelScope.async(Dispatchers.IO) { getCurrCategoryAffirmations.get() }
+    suspend fun buildScreenState(): MainScreenState {
+        val userThemeDeffered = viewModelScope.async(Dispatchers.IO) { getCurrentTheme.resolve() }
+        val categoryDeffered = viewModelScope.async(Dispatchers.IO) { getCurrCategoryAffirmations() }
         val subscriptionDeferred = viewModelScope.async(Dispatchers.IO) { userRepository.observeSettings().first() }
 
         val category = categoryDeffered.await()
         val theme = userThemeDeffered.await()
         val affirmations = category.affirmations.shuffled()
-        return MainScreenState.create(
+        return mainScreenState(
             theme = theme,
             affirmations = affirmations,
             subscriptionState = subscriptionDeferred.await(),
             category = category.category
         )
+    }
+    private var popupJob: Job? = null
+
+    // The first card is shown: its view is tracked and recorded; the notifications popup waits for the swipes.
+    fun onScreenOpen() {
+        viewModelScope.launch {
+            ScreenViewTracking(this@MainViewModel).invoke()
+            AffirmationShownAction(this@MainViewModel, uiStateEvents.first().items.first()).invoke()
+        }
+        popupJob?.cancel()
+        popupJob = viewModelScope.launch { MainViewModelPopupJob(this@MainViewModel) }
+    }
+
+    fun onScreenDestroyed() {
+        popupJob?.cancel()
+    }
+
+    suspend fun pageChangedBySwipe(position: Int, item: HomeViewState) {
+        PageChangedBySwipe(this, position, item).invoke()
+        if (item is HomeViewState.AffirmationState) AffirmationShownAction(this, item).invoke()
+    }
+
+    fun onLikeClick(item: HomeViewState.AffirmationState) {
+        viewModelScope.launch(SupervisorJob() + Dispatchers.Default) { LikeActionClickAction(this@MainViewModel, item)() }
+    }
+
+    fun onCrownClick() {
+        viewModelScope.launch { CrownClickSubscriber(this@MainViewModel).invoke() }
+    }
+
+    fun onSubscribeCardClick() {
+        viewModelScope.launch { CardClickSubscriber(this@MainViewModel).invoke() }
     }
 }

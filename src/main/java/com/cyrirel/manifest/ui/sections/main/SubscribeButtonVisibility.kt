@@ -1,6 +1,6 @@
 package com.cyrirel.manifest.ui.sections.main
 
-import helpers.ViewHelpers
+import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.FlowCollector
 
 class SubscribeButtonVisibility(
@@ -9,7 +9,7 @@ class SubscribeButtonVisibility(
 
     override suspend fun emit(value: Boolean) {
         with(activity) {
-            ViewHelpers.setVisible(binding.btnSubscribe, !value)
+            binding.btnSubscribe.isVisible = !value
         }
     }
 }

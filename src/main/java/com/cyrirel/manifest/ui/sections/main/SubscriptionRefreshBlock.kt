@@ -3,6 +3,7 @@ package com.cyrirel.manifest.ui.sections.main
 import app.affirmations3.HomeViewState
 import app.affirmations3.LaunchState
 import app.affirmations3.MainScreenState
+import app.affirmations3.copy
 import app.splash.NavigationTarget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,8 +30,8 @@ class SubscriptionRefreshBlock(
             val updatedState = basicState.copy(
                 items = (listOf(
                     HomeViewState.AffirmationState(
-                        affirmation = reminderAffirmation,
-                        theme = basicState.theme
+                        reminderAffirmation,
+                        basicState.theme
                     )
                 ) + basicState.items).distinct(),
                 reminderAffirmation = reminderAffirmation

@@ -1,6 +1,7 @@
 package com.cyrirel.manifest.ui.sections.main
 
-import app.helpers.TimeFormatter
+import app.affirmations3.copy
+import app.helpers.TimeFormatter.Companion.isSubscribed
 import app.subscription2.AppSubscriptionState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -12,7 +13,7 @@ class SubscriptionStateCollector(
         val currentState = model.uiStateEvents.first()
 
         val newState = currentState.copy(
-            subscribed = TimeFormatter.isSubscribed(value)
+            subscribed = value.isSubscribed()
         )
 
         model.uiStateEvents.emit(newState)

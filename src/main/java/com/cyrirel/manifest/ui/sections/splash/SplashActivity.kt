@@ -27,6 +27,10 @@ class SplashActivity : InjectableActivity() {
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
+        lifecycleScope.launchWhenStarted {
+            viewModel.paywallFlow
+                .collect(SplashMainNavigator(this@SplashActivity))
+        }
         viewModel.bind()
 
         with(deepLinkHandler) {
