@@ -2,6 +2,7 @@ package app.di;
 
 import app.purchase.flow.SubscriptionActivityInjection;
 import app.onboarding.OnboardingInjector;
+import app.affirmations3.MainActivityConsumer;
 import app.splash.SplashInjection;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -15,6 +16,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ActivityComponentBase implements
         SubscriptionActivityInjection,
         OnboardingInjector,
+        MainActivityConsumer,
         SplashInjection,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,

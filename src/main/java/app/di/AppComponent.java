@@ -21,6 +21,8 @@ import com.cyrirel.manifest.ui.sections.onboarding.iamready.IamReadyFragment;
 import com.cyrirel.manifest.ui.sections.onboarding.iamready.IamReadyViewModel;
 import com.cyrirel.manifest.ui.sections.onboarding.reminder.OnbReminderFragment;
 import com.cyrirel.manifest.ui.sections.onboarding.reminder.OnbRemindersViewModel;
+import com.cyrirel.manifest.ui.sections.main.MainActivity;
+import com.cyrirel.manifest.ui.sections.main.MainViewModel;
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity;
 // paywall
 import app.purchase.flow.PaywallSession;
@@ -50,6 +52,9 @@ import app.affirmations2.AssetAffirmationsDataSource;
 import app.affirmations3.CurrentThemeResolver;
 import app.affirmations3.GetCurrCategoryAffirmations;
 import app.affirmations3.HandlePaidContent;
+import app.affirmations3.LaunchState;
+import app.share.ImageShareHandler;
+import app.state.MainDeviceManager;
 import app.analytics.EventTracker;
 import app.analytics3.AnalyticsControllerImpl;
 import app.api.AffirmationsApi;
@@ -307,6 +312,17 @@ public final class AppComponent extends BaseAppComponent {
                     onboardingState, onboardingActions, new AnalyticsHolder(eventTrackerProvider.get())));
             map.put(OnbRemindersViewModel.class.getName(), () -> new OnbRemindersViewModel(onboardingState,
                     onboardingActions, new AnalyticsHolder(eventTrackerProvider.get())));
+            // main
+            map.put(MainViewModel.class.getName(), () -> {
+                LaunchState source = handle.get("source");
+                return new MainViewModel(currentThemeResolver(), getCurrCategoryAffirmations(),
+                        userRepositoryProvider.get(), affirmationsRepositoryProvider.get(), preferencesProvider.get(),
+                        appScopeProvider.get(), source != null ? source : LaunchState.ReturningState.INSTANCE,
+                        new MainDeviceManager(userRepositoryProvider.get()),
+                        // reminders: ScheduleRemindersWorker's enqueue joins here with the reminders screens
+                        () -> kotlin.Unit.INSTANCE,
+                        wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 1));
+            });
             return map;
         }
 
@@ -338,6 +354,13 @@ public final class AppComponent extends BaseAppComponent {
             @Override
             public void inject(OnboardingActivity onboardingActivity) {
                 onboardingActivity.analyticsController = analyticsControllerProvider.get();
+            }
+
+            // main
+            @Override
+            public void accept(MainActivity mainActivity) {
+                mainActivity.shareHandler = new ImageShareHandler(activity);
+                mainActivity.preferences = preferencesProvider.get();
             }
 
             @Override

@@ -32,6 +32,10 @@ class SplashActivity : InjectableActivity() {
                 .collect(SplashOnboardingNavigator(this@SplashActivity))
         }
 
+        lifecycleScope.launchWhenStarted {
+            viewModel.paywallFlow
+                .collect(SplashMainNavigator(this@SplashActivity))
+        }
         viewModel.bind()
 
         with(deepLinkHandler) {
