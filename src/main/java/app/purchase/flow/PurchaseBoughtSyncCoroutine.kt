@@ -3,10 +3,10 @@ package app.purchase.flow
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionViewModel
 
 /**
- * Marks the purchase locally, then syncs it with the subscription server
+ * Syncs the purchase with the subscription server, then takes the subscription state it answers:
+ * only a purchase the server validated subscribes
  */
 internal suspend fun SubscriptionViewModel.purchaseBoughtSyncCoroutine() {
-    userRepository.subscriptionPurchased()
     userRepository.syncSubscriptionState()
     userRepository.fetchSubscriptionState()
 }
