@@ -2,6 +2,7 @@ package app.di;
 
 import app.purchase.flow.SubscriptionActivityInjection;
 import app.splash.SplashInjection;
+import fenmevik.FenmeVikInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -12,6 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * injector whose interface is not listed here fails that cast with ClassCastException.
  */
 public abstract class ActivityComponentBase implements
+        FenmeVikInjector,
         SubscriptionActivityInjection,
         SplashInjection,
         DefaultViewModelFactories.ActivityEntryPoint,

@@ -26,6 +26,9 @@ import com.jalvivo.rxbilling.client.RxBilling;
 import com.jalvivo.rxbilling.client.RxBillingImpl;
 import com.jalvivo.rxbilling.connection.BillingClientFactory;
 import remotelog.RemoteLogger;
+// debug screen
+import com.cyrirel.manifest.ui.sections.debug.DebugActivity;
+import com.cyrirel.manifest.ui.sections.debug.DebugViewModel;
 
 import java.time.Clock;
 import java.util.Collections;
@@ -267,6 +270,9 @@ public final class AppComponent extends BaseAppComponent {
         private Map<String, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
             Map<String, Provider<ViewModel>> map = new HashMap<>();
             // paywall: its origin is the intent's "source" extra
+            // debug screen
+            map.put(DebugViewModel.class.getName(), () -> new DebugViewModel(userRepositoryProvider.get(),
+                    preferencesProvider.get()));
             map.put(SubscriptionViewModel.class.getName(), () -> {
                 SubscriptionScreenAction origin = handle.get("source");
                 return new SubscriptionViewModel(userRepositoryProvider.get(), origin, settingsStoreProvider.get(),
@@ -292,6 +298,11 @@ public final class AppComponent extends BaseAppComponent {
                         source != null ? source : NavigationTarget.Closed.INSTANCE, preferencesProvider.get(),
                         wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 0), getReminderOrNull());
                 splashActivity.deepLinkHandler = deepLinkHandlerProvider.get();
+            }
+
+            // debug screen: its view model comes from the factory, it has no fields to inject
+            @Override
+            public void injectDebugActivity(DebugActivity activity) {
             }
 
             // paywall

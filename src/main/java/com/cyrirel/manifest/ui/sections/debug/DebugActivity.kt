@@ -53,7 +53,7 @@ class DebugActivity : BaseActivity() {
                     String.format("%s(%s)-%s", BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE, BuildConfig.BUILD_TYPE)
                 binding.pandaUser.tvValue.text = it.pandaUserId.toString()
                 binding.user.tvValue.text = it.user.toString()
-                binding.server.tvValue.text = "https://server.example/"
+                binding.server.tvValue.text = getString(R.string.api_base_url)
                 binding.subscription.tvValue.text = it.subscription.toString()
                 binding.conversionData.tvValue.text = it.conversionData.toString()
                 binding.fbcFbp.tvValue.text = String.format("%s | %s", it.fbc, it.fbp)

@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class DebugViewModel(
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val preferences: AppPreferences
 ) : BaseViewModel() {
 
     /**
-     * With replay = 0, a collector that subscribes after the emit never receives it; the one
+     * With replay = 1, a collector that subscribes after the emit (a recreated activity) still gets it; the one
      * buffer slot lets emit return without waiting for a slow collector.
      */
-    val events = MutableSharedFlow<DebugInfo>(replay = 0, extraBufferCapacity = 1)
+    val events = MutableSharedFlow<DebugInfo>(replay = 1, extraBufferCapacity = 1)
 
     init {
         // Runs once per ViewModel, so the info is not reloaded when the activity is recreated on
