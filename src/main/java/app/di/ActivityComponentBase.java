@@ -1,6 +1,7 @@
 package app.di;
 
 import app.purchase.flow.SubscriptionActivityInjection;
+import app.affirmations3.MainActivityConsumer;
 import app.splash.SplashInjection;
 import fenmevik.FenmeVikInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,6 +16,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ActivityComponentBase implements
         FenmeVikInjector,
         SubscriptionActivityInjection,
+        MainActivityConsumer,
         SplashInjection,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,

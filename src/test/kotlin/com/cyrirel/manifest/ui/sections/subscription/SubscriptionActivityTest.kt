@@ -17,6 +17,7 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.App
+import com.cyrirel.manifest.ui.sections.main.MainActivity
 import com.cyrirel.panda.sdk.Panda
 import com.cyrirel.panda.sdk.injection.components.DaggerPandaComponent
 import com.cyrirel.panda.sdk.injection.modules.AppModule
@@ -170,6 +171,14 @@ class SubscriptionActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         val exit = FirebaseAnalytics.getInstance(app).events.last { it.name == "subs_click_exit" }
         assertEquals("profile", exit.params.getString("source"))
+    }
+
+    @Test
+    fun closeFromOnboardingGoesOnToTheMainScreen() {
+        val activity = open(SubscriptionScreenAction.DismissPaywallAction.instance)
+        activity.binding.btnClose.performClick()
+        waitFor("main screen not opened") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     /** A Play account for tests only: owns the given purchases, reports updates and records acknowledgements. */
