@@ -4,6 +4,7 @@ import app.purchase.flow.SubscriptionActivityInjection;
 import app.onboarding.OnboardingInjector;
 import app.affirmations3.MainActivityConsumer;
 import app.splash.SplashInjection;
+import fenmevik.FenmeVikInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -16,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ActivityComponentBase implements
         SubscriptionActivityInjection,
         OnboardingInjector,
+        FenmeVikInjector,
         MainActivityConsumer,
         SplashInjection,
         DefaultViewModelFactories.ActivityEntryPoint,

@@ -36,6 +36,9 @@ import com.jalvivo.rxbilling.client.RxBilling;
 import com.jalvivo.rxbilling.client.RxBillingImpl;
 import com.jalvivo.rxbilling.connection.BillingClientFactory;
 import remotelog.RemoteLogger;
+// debug screen
+import com.cyrirel.manifest.ui.sections.debug.DebugActivity;
+import com.cyrirel.manifest.ui.sections.debug.DebugViewModel;
 
 import java.time.Clock;
 import java.util.Collections;
@@ -293,6 +296,9 @@ public final class AppComponent extends BaseAppComponent {
         /** The view models Hilt's factory builds, by class name. */
         private Map<String, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
             Map<String, Provider<ViewModel>> map = new HashMap<>();
+            // debug screen
+            map.put(DebugViewModel.class.getName(), () -> new DebugViewModel(userRepositoryProvider.get(),
+                    preferencesProvider.get()));
             // paywall: its origin is the intent's "source" extra
             map.put(SubscriptionViewModel.class.getName(), () -> {
                 SubscriptionScreenAction origin = handle.get("source");
@@ -341,6 +347,11 @@ public final class AppComponent extends BaseAppComponent {
                         source != null ? source : NavigationTarget.Closed.INSTANCE, preferencesProvider.get(),
                         wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 0), getReminderOrNull());
                 splashActivity.deepLinkHandler = deepLinkHandlerProvider.get();
+            }
+
+            // debug screen: its view model comes from the factory, it has no fields to inject
+            @Override
+            public void injectDebugActivity(DebugActivity activity) {
             }
 
             // paywall

@@ -14,7 +14,7 @@ object MainNavigationCollectorJob {
 
     private class MainNavigationCollector(private val activity: SubscriptionActivity) : FlowCollector<Unit> {
         override suspend fun emit(value: Unit) {
-            activity.startActivity(MainActivity.newIntent(activity, LaunchState.FirstLaunchState)
+            activity.startActivity(MainActivity.newIntent(activity, LaunchState.FirstLaunchState.INSTANCE)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             activity.overridePendingTransition(R.anim.enter_fade_in, R.anim.stay)
         }

@@ -36,6 +36,7 @@ import timber.log.Timber as Logger
 import app.purchase.flow.SubscriptionScreenAction as PaywallOrigin
 import app.purchase.flow.RemoteErrorReporter
 import app.purchase.flow.SubscriptionActivityBase
+import app.purchase.flow.MainNavigationCollectorJob
 import app.purchase.flow.RestoreErrorCollectorJob
 import app.purchase.flow.SubscriptionListener
 import app.purchase.flow.SubscriptionResultCollectorJob
@@ -172,6 +173,9 @@ class SubscriptionActivity : SubscriptionActivityBase() {
         }
         lifecycleScope.launchWhenStarted {
             RestoreErrorCollectorJob.run(this@SubscriptionActivity)
+        }
+        lifecycleScope.launchWhenStarted {
+            MainNavigationCollectorJob.run(this@SubscriptionActivity)
         }
         lifecycleScope.launchWhenStarted {
             viewModel.loading.collect {
