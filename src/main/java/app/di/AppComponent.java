@@ -14,6 +14,13 @@ import com.cyrirel.manifest.data.db.AppDatabase;
 import com.cyrirel.manifest.ui.App;
 import com.cyrirel.manifest.ui.gdpr.AgreementObserverImpl;
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity;
+import com.cyrirel.manifest.data.reminders.BootReceiver;
+import com.cyrirel.manifest.data.reminders.notifications.ReminderReceiver;
+import com.cyrirel.manifest.ui.sections.profile.reminders.work.ScheduleRemindersWorker;
+import com.cyrirel.manifest.ui.sections.profile.reminders.work.ScheduleRemindersWorkerSetupKt;
+import app.reminders4.ReminderNotificationBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.time.Clock;
 import java.util.Collections;
@@ -178,7 +185,38 @@ public final class AppComponent extends BaseAppComponent {
 
     /** The app's workers by class name; each screen's issue adds its worker here. */
     private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories() {
-        return Collections.emptyMap();
+        Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> map = new HashMap<>();
+        // reminders
+        map.put(ScheduleRemindersWorker.class.getName(), () -> new ComponentHolder(this));
+        return map;
+    }
+
+    // reminders: the receivers, and the hook that enqueues the reminders worker (MainViewModel's setupRemindersWorker)
+    @Override
+    public void inject(BootReceiver receiver) {
+        receiver.reminderRepository = settingsStoreProvider.get();
+        receiver.appScope = appScopeProvider.get();
+    }
+
+    @Override
+    public void inject(ReminderReceiver receiver) {
+        receiver.appScope = appScopeProvider.get();
+        receiver.affirmationsRepository = affirmationsRepositoryProvider.get();
+        receiver.remindersRepository = settingsStoreProvider.get();
+        receiver.notificationBuilder = new ReminderNotificationBuilder(context(), reminderChannelCreator(),
+                new ChannelsProvider());
+        receiver.notificationManager = appModule.provideNotificationManager(context());
+        receiver.getReminderIfExists = getReminderOrNull();
+        receiver.appLifecycleOwner = appModule.provideProcessLifecycleOwner();
+    }
+
+    public Function0<Unit> setupRemindersWorker() {
+        return ScheduleRemindersWorkerSetupKt.setupRemindersWorker(context());
+    }
+
+    private ReminderChannelCreator reminderChannelCreator() {
+        return new ReminderChannelCreator(context(), context().getSystemService(NotificationManager.class),
+                new ChannelsProvider());
     }
 
     private GetSortedCategories getSortedCategories() {

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.reminders3.BootReceiverInjector;
+import app.reminders4.ReminderReceiverInjector;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -8,6 +10,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * stay listed.
  */
 public abstract class BaseAppComponent implements
+        BootReceiverInjector,
+        ReminderReceiverInjector,
         AppInitializer,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent {

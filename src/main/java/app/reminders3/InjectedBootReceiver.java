@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.cyrirel.manifest.data.reminders.BootReceiver;
 
-import o9.h_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class InjectedBootReceiver extends BroadcastReceiver {
 
@@ -18,7 +18,7 @@ public abstract class InjectedBootReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    BootReceiverInjector injector = (BootReceiverInjector) h_2.j(context);
+                    BootReceiverInjector injector = (BootReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     injector.inject((BootReceiver) this);
                     injected = true;
                 }

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import app.reminders4.AppContextHolder
+import com.cyrirel.manifest.data.reminders.notifications.ReminderReceiver
 import java.time.LocalDateTime
 import java.time.ZoneId
 import timber.log.Timber as Logger
@@ -18,7 +19,7 @@ class ReminderAlarmScheduler(
         val alarmManager =
             context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-        val intent = Intent().setClassName(config.context, REMINDER_RECEIVER)
+        val intent = Intent(config.context, ReminderReceiver::class.java)
         val pendingIntent = PendingIntent.getBroadcast(
             config.context,
             id.hashCode(),
@@ -32,7 +33,7 @@ class ReminderAlarmScheduler(
         val alarmManager =
             context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-        val intent = Intent().setClassName(config.context, REMINDER_RECEIVER).apply {
+        val intent = Intent(config.context, ReminderReceiver::class.java).apply {
             putExtra("reminderId", id)
             addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
         }
@@ -52,6 +53,3 @@ class ReminderAlarmScheduler(
         )
     }
 }
-
-// The receiver by name: ReminderReceiver joins the build with the app component it is injected from.
-private const val REMINDER_RECEIVER = "com.cyrirel.manifest.data.reminders.notifications.ReminderReceiver"

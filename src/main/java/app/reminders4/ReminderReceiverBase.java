@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.cyrirel.manifest.data.reminders.notifications.ReminderReceiver;
 
-import di.ComponentLocator;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class ReminderReceiverBase extends BroadcastReceiver {
     public final Object lock;
@@ -22,7 +22,7 @@ public abstract class ReminderReceiverBase extends BroadcastReceiver {
         if (!this.received) {
             synchronized (this.lock) {
                 if (!this.received) {
-                    ((ReminderReceiverInjector) ComponentLocator.from(context)).inject((ReminderReceiver) this);
+                    ((ReminderReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject((ReminderReceiver) this);
                     this.received = true;
                 }
             }

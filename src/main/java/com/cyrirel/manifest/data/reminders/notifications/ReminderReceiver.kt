@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.PowerManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.fragment.app.ReminderNotificationBuilder
+import app.reminders4.ReminderNotificationBuilder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import categories.AffirmationsRepository
@@ -16,12 +16,13 @@ import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity
 import app.content.model.SoundOption
 import app.helpers.ReminderSoundResolver
+import app.helpers.getIconBitmap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import timber.log.Timber as Logger2
 import app.reminders.GetReminderOrNull
 import app.reminders.RemindersRepository
 import app.splash.NavigationTarget
@@ -51,7 +52,7 @@ class ReminderReceiver : ReminderReceiverBase() {
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        Logger2.log("onReceive ${intent.extras?.keySet()?.toList()}")
+        Logger2.d("onReceive ${intent.extras?.keySet()?.toList()}")
         val isAppForeground = appLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
         val pendingResult = goAsync()
 
@@ -63,27 +64,27 @@ class ReminderReceiver : ReminderReceiverBase() {
             val reminder = withContext(Dispatchers.IO) {
                 intent.getStringExtra("reminderId")?.let { getReminderIfExists.invoke(it) }
             }
-            Logger2.log("reminder=$reminder")
+            Logger2.d("reminder=$reminder")
             if (reminder == null) {
                 pendingResult.finish()
                 return@launch
             }
             if (isAppForeground) {
-                remindersRepository.deleteReminder(reminder.settings.id)
+                remindersRepository.clearReminder(reminder.settings.id)
                 pendingResult.finish()
-                Logger2.log("App is Foreground. Skip reminder")
+                Logger2.d("App is Foreground. Skip reminder")
                 return@launch
             }
 
             val affirmation = withContext(Dispatchers.IO) {
-                val source = reminder.categories.flatMap { affirmationsRepository.getAffirmations(it) }.distinctBy { it.id }.random()
+                val source = reminder.categories.flatMap { affirmationsRepository.getAffirmations(it) }.distinctBy { it.id }.randomOrNull()
 
                 return@withContext source
             }
-            Logger2.log("affirmation=$affirmation")
+            Logger2.d("affirmation=$affirmation")
             if (affirmation != null) {
                 val key = ReminderChannelKey(reminder.settings.id, reminder.settings.sound)
-                if (notificationBuilder.channelCreator.isChannelMissing(key.channelId)) {
+                if (notificationBuilder.channelCreator.isChannelMissing(key.channelId())) {
                     notificationBuilder.channelCreator.createChannel(key)
                 }
                 val source = NavigationTarget.Reminder(reminder.settings.id, affirmation.id)
@@ -91,7 +92,7 @@ class ReminderReceiver : ReminderReceiverBase() {
                     .putExtra("source", source)
                 activityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 val builder = NotificationCompat
-                    .Builder(notificationBuilder.context, key.channelId)
+                    .Builder(notificationBuilder.context, key.channelId())
                     .setContentIntent(
                         PendingIntent.getActivity(
                             notificationBuilder.context,
@@ -123,7 +124,7 @@ class ReminderReceiver : ReminderReceiverBase() {
                     is SoundOption.NoSound -> {
                         builder.setLargeIcon(null)
                     }
-                    is SoundOption.DefaultSound -> {
+                    is SoundOption.SystemSound -> {
                     }
                 }
 
@@ -132,7 +133,7 @@ class ReminderReceiver : ReminderReceiverBase() {
                 val notificationId = affirmation.id.hashCode()
                 notificationManager.notify(null, notificationId, notification)
             }
-            remindersRepository.deleteReminder(reminder.settings.id)
+            remindersRepository.clearReminder(reminder.settings.id)
             pendingResult.finish()
         }
     }

@@ -3,7 +3,7 @@ package com.cyrirel.manifest.ui.sections.profile.reminders.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.logging.Logger2
+import timber.log.Timber as Logger2
 import app.reminders.RemindersRepository
 
 class ScheduleRemindersWorker constructor(
@@ -13,7 +13,7 @@ class ScheduleRemindersWorker constructor(
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result {
-        Logger2.instance.log("doWork")
+        Logger2.d("doWork")
         remindersRepository.resetReminders()
         return Result.success()
     }
