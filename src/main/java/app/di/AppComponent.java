@@ -19,6 +19,9 @@ import com.cyrirel.manifest.data.reminders.notifications.ReminderReceiver;
 import com.cyrirel.manifest.ui.sections.profile.reminders.work.ScheduleRemindersWorker;
 import com.cyrirel.manifest.ui.sections.profile.reminders.work.ScheduleRemindersWorkerSetupKt;
 import app.reminders4.ReminderNotificationBuilder;
+import app.reminders.ReminderFlowProvider;
+import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity;
+import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -214,6 +217,11 @@ public final class AppComponent extends BaseAppComponent {
         return ScheduleRemindersWorkerSetupKt.setupRemindersWorker(context());
     }
 
+    private ReminderFlowProvider reminderFlowProvider() {
+        return new ReminderFlowProvider(settingsStoreProvider.get(), getSortedCategories(), getSelectedCategories(),
+                userRepositoryProvider.get(), new ChannelsProvider());
+    }
+
     private ReminderChannelCreator reminderChannelCreator() {
         return new ReminderChannelCreator(context(), context().getSystemService(NotificationManager.class),
                 new ChannelsProvider());
@@ -288,6 +296,10 @@ public final class AppComponent extends BaseAppComponent {
         /** The view models Hilt's factory builds, by class name. */
         private Map<String, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
             Map<String, Provider<ViewModel>> map = new HashMap<>();
+            // reminders
+            map.put(RemindersViewModel.class.getName(), () -> new RemindersViewModel(reminderFlowProvider(),
+                    userRepositoryProvider.get(), settingsStoreProvider.get(), preferencesProvider.get(),
+                    appInfoProvider.get(), wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 0)));
             return map;
         }
 
@@ -306,6 +318,11 @@ public final class AppComponent extends BaseAppComponent {
                         source != null ? source : NavigationTarget.Closed.INSTANCE, preferencesProvider.get(),
                         wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 0), getReminderOrNull());
                 splashActivity.deepLinkHandler = deepLinkHandlerProvider.get();
+            }
+
+            // reminders
+            @Override
+            public void inject(RemindersActivity activity) {
             }
 
             @Override

@@ -2,13 +2,15 @@ package app.reminders2;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity;
 
 /**
  * Injects the activity the first time its {@code Context} becomes available.
  */
 
-public class ActivityInjectionListener implements c.b_2 {
+public class ActivityInjectionListener implements OnContextAvailableListener {
 
   public final GeneratedComponentActivity activity;
 
@@ -17,11 +19,11 @@ public class ActivityInjectionListener implements c.b_2 {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     if (!activity.injected) {
       activity.injected = true;
       RemindersActivityInjector injector =
-              (RemindersActivityInjector) activity.a();
+              (RemindersActivityInjector) activity.generatedComponent();
       injector.inject((RemindersActivity) activity);
     }
   }

@@ -2,16 +2,18 @@ package app.reminders2;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.ComponentActivityBase;
+import app.base.ComponentActivityBase;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A base Activity that lazily creates its component manager and gives access to the generated
  * component.
  */
 public abstract class GeneratedComponentActivity extends ComponentActivityBase
-    implements ue.b_2 {
+    implements GeneratedComponentManager<Object> {
 
   public final Object componentLock = new Object();
 
@@ -24,7 +26,7 @@ public abstract class GeneratedComponentActivity extends ComponentActivityBase
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -37,7 +39,7 @@ public abstract class GeneratedComponentActivity extends ComponentActivityBase
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return se.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 

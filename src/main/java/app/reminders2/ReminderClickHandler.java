@@ -1,5 +1,10 @@
 package app.reminders2;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity;
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersViewModel;
 
@@ -8,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReminderClickHandler extends Lambda implements Function1<ReminderListItem.ReminderItem, Unit> {
+public final class ReminderClickHandler extends Lambda<Unit> implements Function1<ReminderListItem.ReminderItem, Unit> {
     public final RemindersActivity activity;
 
     public ReminderClickHandler(RemindersActivity remindersActivity) {
@@ -21,7 +26,7 @@ public final class ReminderClickHandler extends Lambda implements Function1<Remi
         Intrinsics.checkNotNullParameter(reminderItem, "it");
         RemindersActivity remindersActivity = this.activity;
         RemindersViewModel viewModel = remindersActivity.getViewModel();
-        gj.b_2.k(e.c_2.e(viewModel), null, 0, new ReminderClickTask(viewModel, reminderItem, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderClickTask(viewModel, reminderItem, null));
         return Unit.INSTANCE;
     }
 }

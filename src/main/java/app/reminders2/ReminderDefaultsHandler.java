@@ -1,5 +1,10 @@
 package app.reminders2;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity;
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersViewModel;
 
@@ -7,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReminderDefaultsHandler extends Lambda implements Function0<Unit> {
+public final class ReminderDefaultsHandler extends Lambda<Unit> implements Function0<Unit> {
     public final RemindersActivity activity;
 
     public ReminderDefaultsHandler(RemindersActivity remindersActivity) {
@@ -19,7 +24,7 @@ public final class ReminderDefaultsHandler extends Lambda implements Function0<U
     public Unit invoke() {
         RemindersActivity remindersActivity = this.activity;
         RemindersViewModel viewModel = remindersActivity.getViewModel();
-        gj.b_2.k(e.c_2.e(viewModel), null, 0, new ReminderDefaultsTask(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderDefaultsTask(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.reminders2;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity;
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersViewModel;
 
@@ -8,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReminderToggleHandler extends Lambda implements Function2<ReminderListItem.ReminderItem, Boolean, Unit> {
+public final class ReminderToggleHandler extends Lambda<Unit> implements Function2<ReminderListItem.ReminderItem, Boolean, Unit> {
     public final RemindersActivity activity;
 
     public ReminderToggleHandler(RemindersActivity remindersActivity) {
@@ -22,7 +27,7 @@ public final class ReminderToggleHandler extends Lambda implements Function2<Rem
         Intrinsics.checkNotNullParameter(reminderItem, "reminderItemVm");
         RemindersActivity remindersActivity = this.activity;
         RemindersViewModel viewModel = remindersActivity.getViewModel();
-        gj.b_2.k(e.c_2.e(viewModel), null, 0, new ReminderToggleTask(viewModel, reminderItem, checked, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderToggleTask(viewModel, reminderItem, checked, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,12 @@ package app.reminders2;
 
 import android.graphics.Typeface;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrirel.manifest.R;
 
-import databinding.ReminderItemBinding;
+import com.cyrirel.manifest.databinding.ItemReminderBinding;
 
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderViewHolder extends RecyclerView.ViewHolder {
-    public final ReminderItemBinding binding;
+    public final ItemReminderBinding binding;
     public final Function1<ReminderListItem.ReminderItem, Unit> disabledToggleClick;
     public final Function1<ReminderListItem.ReminderItem, Unit> reminderClick;
     public final Function2<ReminderListItem.ReminderItem, Boolean, Unit> toggleClick;
@@ -25,7 +26,7 @@ public final class ReminderViewHolder extends RecyclerView.ViewHolder {
     public final DateTimeFormatter twelveHourFormatter;
     public final DateTimeFormatter twentyFourHourFormatter;
 
-    public ReminderViewHolder(ReminderItemBinding reminderItemBinding, Function1<? super ReminderListItem.ReminderItem, Unit> reminderClick, Function2<? super ReminderListItem.ReminderItem, ? super Boolean, Unit> toggleClick, Function1<? super ReminderListItem.ReminderItem, Unit> disabledToggleClick) {
+    public ReminderViewHolder(ItemReminderBinding reminderItemBinding, Function1<? super ReminderListItem.ReminderItem, Unit> reminderClick, Function2<? super ReminderListItem.ReminderItem, ? super Boolean, Unit> toggleClick, Function1<? super ReminderListItem.ReminderItem, Unit> disabledToggleClick) {
         super(reminderItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(reminderClick, "reminderClick");
         Intrinsics.checkNotNullParameter(toggleClick, "toggleClick");
@@ -34,7 +35,7 @@ public final class ReminderViewHolder extends RecyclerView.ViewHolder {
         this.reminderClick = (Function1<ReminderListItem.ReminderItem, Unit>) reminderClick;
         this.toggleClick = (Function2<ReminderListItem.ReminderItem, Boolean, Unit>) toggleClick;
         this.disabledToggleClick = (Function1<ReminderListItem.ReminderItem, Unit>) disabledToggleClick;
-        Typeface font = c0.b_2.a(reminderItemBinding.getRoot().getContext(), R.font.inter_bold);
+        Typeface font = ResourcesCompat.getFont(reminderItemBinding.getRoot().getContext(), R.font.inter_bold);
         Intrinsics.checkNotNull(font);
         this.typeface = font;
         this.twelveHourFormatter = DateTimeFormatter.ofPattern("hh:mm a", Locale.US);

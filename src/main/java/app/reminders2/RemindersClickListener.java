@@ -1,5 +1,10 @@
 package app.reminders2;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.view.View;
 
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity;
@@ -24,7 +29,7 @@ public final class RemindersClickListener implements View.OnClickListener {
                 return;
             default:
                 RemindersViewModel viewModel = remindersActivity.getViewModel();
-                gj.b_2.k(e.c_2.e(viewModel), null, 0, new RemindersClickTask(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemindersClickTask(viewModel, null));
                 return;
         }
     }

@@ -1,8 +1,9 @@
 package app.reminders2
 
-import app.helpers.isPremium
+import app.helpers.TimeFormatter.Companion.isSubscribed as isPremium
 import app.reminders.ObserveReminders
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
@@ -12,7 +13,8 @@ import kotlinx.coroutines.flow.flowOn
  */
 class RemindersStateCollector(
     private val viewModel: RemindersViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
     suspend fun invokeSuspend() {
         ObserveReminders(
             viewModel.observeReminders.remindersRepository.observeReminders(),
@@ -21,23 +23,23 @@ class RemindersStateCollector(
             .combine(viewModel.userRepository.observeSubscription()) { reminders, subscription ->
                 val isPremium = subscription.isPremium()
                 val uiItems = reminders
-                    .mapTo(mutableListOf()) {
+                    .mapTo(mutableListOf<ReminderListItem>()) {
                         ReminderListItem.ReminderItem(
-                            reminder = it,
-                            lockItem = isPremium.not() && it.enabled.not(),
-                            soundEnabled = it.settings.enabled
+                            it,
+                            isPremium.not() && it.enabled.not(),
+                            it.settings.enabled
                         )
                     }
                     .apply {
                         if (isPremium) {
-                            add(ReminderListItem.AddItem)
+                            add(ReminderListItem.AddItem.INSTANCE)
                         } else {
-                            add(ReminderListItem.UnlockItem)
+                            add(ReminderListItem.UnlockItem.INSTANCE)
                         }
                     }
                 RemindersState(uiItems, isPremium)
             }
             .flowOn(Dispatchers.IO)
-            .collect(viewModel.remindersChannel::send)
+            .collect(viewModel.remindersChannel::emit)
     }
 }

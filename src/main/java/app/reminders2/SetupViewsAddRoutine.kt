@@ -1,12 +1,14 @@
 package app.reminders2
 
+import kotlinx.coroutines.CoroutineScope
 import app.reminder.ui.EditMode
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity
 import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderActivity
 import kotlinx.coroutines.flow.collect
 
-class SetupViewsAddRoutine(private val activity: RemindersActivity) {
+class SetupViewsAddRoutine(private val activity: RemindersActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
  suspend fun invokeSuspend() {
 			activity.viewModel.refreshFlow.collect {
 				activity.startActivity(AddReminderActivity.createIntent(activity, EditMode.Add))

@@ -7,8 +7,9 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class ShortDayName extends Lambda implements Function1<DayOfWeek, String> {
+public final class ShortDayName extends Lambda<String> implements Function1<DayOfWeek, String> {
     public static final ShortDayName INSTANCE = new ShortDayName();
 
     public ShortDayName() {
@@ -20,6 +21,6 @@ public final class ShortDayName extends Lambda implements Function1<DayOfWeek, S
         Intrinsics.checkNotNullParameter(dayOfWeek, "it");
         String displayName = dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.US);
         Intrinsics.checkNotNullExpressionValue(displayName, "it.getDisplayName(TextStyle.SHORT, Locale.US)");
-        return jj.n_2.q0(displayName, 2);
+        return StringsKt.take(displayName, 2);
     }
 }

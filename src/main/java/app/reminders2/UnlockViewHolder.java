@@ -2,7 +2,7 @@ package app.reminders2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.UnlockItemBinding;
+import com.cyrirel.manifest.databinding.ItemUnlockRemindersBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class UnlockViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
-    public final UnlockItemBinding binding;
+    public final ItemUnlockRemindersBinding binding;
     public final Function0<Unit> onUnlockClick;
 
-    public UnlockViewHolder(UnlockItemBinding unlockItemBinding, Function0<Unit> unlockClick) {
+    public UnlockViewHolder(ItemUnlockRemindersBinding unlockItemBinding, Function0<Unit> unlockClick) {
         super(unlockItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(unlockClick, "unlockClick");
         this.binding = unlockItemBinding;

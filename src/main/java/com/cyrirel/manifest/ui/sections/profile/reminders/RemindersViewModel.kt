@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.state.AppPreferences
-import platform.DeviceManager
+import app.state.AppInfo as DeviceManager
 import app.reminders.ReminderFlowProvider
 import app.reminders.RemindersRepository
-import remindersui.ReminderListEvent
+import app.reminders2.RemindersState as ReminderListEvent
 import app.reminders2.ReminderListItem
 import app.reminders2.RemindersStateCollector
 import app.purchase.flow.SubscriptionScreenAction

@@ -1,4 +1,4 @@
-package com.cyrirel.manifest.data.reminders
+package com.cyrirel.manifest.ui.sections
 
 import android.app.AlarmManager
 import android.app.NotificationManager
@@ -11,7 +11,12 @@ import app.reminders.SaveReminderRequest
 import app.splash.NavigationTarget
 import app.user2.UserEntity
 import com.cyrirel.manifest.data.db.AppDatabase
+import com.cyrirel.manifest.data.reminders.BootReceiver
 import com.cyrirel.manifest.ui.App
+import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity
+import com.cyrirel.manifest.databinding.ItemReminderBinding
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity
 import java.time.DayOfWeek
 import java.time.Duration
@@ -30,9 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import stubs.appserver.AppServer
 import stubs.pandaserver.PandaServer
 
-// The reminders' background parts under the app's component: the alarm receiver, the boot receiver, the worker.
+// The reminders' jobs under the app's component: the list, the alarm receiver, the boot receiver, the worker.
 @RunWith(RobolectricTestRunner::class)
-class RemindersBackgroundTest {
+class RemindersTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val server = AppServer(AppServer.defaultPort(), AppServer.CONTENT, AppServer.IMAGES).start()
     private val pandaServer = PandaServer(PandaServer.DEFAULT_PORT, PandaServer.NO_STORE).start()
@@ -46,11 +51,11 @@ class RemindersBackgroundTest {
         pandaServer.stop()
     }
 
-    private fun saveCalmReminder() = runBlocking {
+    private fun saveCalmReminder(id: String = "r1") = runBlocking {
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "manifest.db").allowMainThreadQueries().build()
         db.userDao().applyState(UserEntity(0, true, emptyList(), "", ""))
         db.close()
-        repository.saveReminder(SaveReminderRequest("r1", listOf("calm"), LocalTime.of(9, 0), null, 1,
+        repository.saveReminder(SaveReminderRequest(id, listOf("calm"), LocalTime.of(9, 0), null, 1,
             LocalDateTime.now(), true, DayOfWeek.values().toList(), "ding"))
     }
 
@@ -98,5 +103,20 @@ class RemindersBackgroundTest {
         alarms.scheduledAlarms.clear()
         component.setupRemindersWorker().invoke()
         waitFor { alarms.scheduledAlarms.size == 1 }
+    }
+
+    @Test
+    fun theListShowsTheReminderAndItsSwitchStoresAndCancels() {
+        saveCalmReminder("default-reminder-id")
+        val list = Robolectric.buildActivity(RemindersActivity::class.java).setup().get().binding.reminders
+        waitFor { list.adapter!!.itemCount == 2 } // the reminder, then "unlock more"
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = ItemReminderBinding.bind(list.getChildAt(0))
+        assertEquals("Calm", row.tvCategories.text.toString())
+        assertTrue(row.switchEnabled.isChecked)
+        row.switchEnabled.performClick()
+        waitFor { alarms.scheduledAlarms.isEmpty() }
+        assertFalse(runBlocking(Dispatchers.IO) { repository.getReminderSettings("default-reminder-id") }!!.enabled)
     }
 }
