@@ -9,7 +9,7 @@ suspend fun AddReminderViewModel.DeleteConfirmedAction() {
         val id = (mode as EditMode.Existing).reminderId
         val reminder = preferences(id)
         analytics.logDeleteConfirmed(reminder)
-        remindersRepository.dismissReminder(id)
+        remindersRepository.deleteReminder(id)
     }
     timeChannel.emit(Unit)
 }
