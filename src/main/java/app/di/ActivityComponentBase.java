@@ -3,6 +3,7 @@ package app.di;
 import app.purchase.flow.SubscriptionActivityInjection;
 import app.onboarding.OnboardingInjector;
 import app.affirmations3.MainActivityConsumer;
+import app.reminders2.RemindersActivityInjector;
 import app.splash.SplashInjection;
 import fenmevik.FenmeVikInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,6 +20,7 @@ public abstract class ActivityComponentBase implements
         OnboardingInjector,
         FenmeVikInjector,
         MainActivityConsumer,
+        RemindersActivityInjector,
         SplashInjection,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,

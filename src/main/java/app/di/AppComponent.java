@@ -39,6 +39,16 @@ import remotelog.RemoteLogger;
 // debug screen
 import com.cyrirel.manifest.ui.sections.debug.DebugActivity;
 import com.cyrirel.manifest.ui.sections.debug.DebugViewModel;
+import com.cyrirel.manifest.data.reminders.BootReceiver;
+import com.cyrirel.manifest.data.reminders.notifications.ReminderReceiver;
+import com.cyrirel.manifest.ui.sections.profile.reminders.work.ScheduleRemindersWorker;
+import com.cyrirel.manifest.ui.sections.profile.reminders.work.ScheduleRemindersWorkerSetupKt;
+import app.reminders4.ReminderNotificationBuilder;
+import app.reminders.ReminderFlowProvider;
+import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity;
+import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.time.Clock;
 import java.util.Collections;
@@ -219,7 +229,43 @@ public final class AppComponent extends BaseAppComponent {
 
     /** The app's workers by class name; each screen's issue adds its worker here. */
     private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories() {
-        return Collections.emptyMap();
+        Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> map = new HashMap<>();
+        // reminders
+        map.put(ScheduleRemindersWorker.class.getName(), () -> new ComponentHolder(this));
+        return map;
+    }
+
+    // reminders: the receivers, and the hook that enqueues the reminders worker (MainViewModel's setupRemindersWorker)
+    @Override
+    public void inject(BootReceiver receiver) {
+        receiver.reminderRepository = settingsStoreProvider.get();
+        receiver.appScope = appScopeProvider.get();
+    }
+
+    @Override
+    public void inject(ReminderReceiver receiver) {
+        receiver.appScope = appScopeProvider.get();
+        receiver.affirmationsRepository = affirmationsRepositoryProvider.get();
+        receiver.remindersRepository = settingsStoreProvider.get();
+        receiver.notificationBuilder = new ReminderNotificationBuilder(context(), reminderChannelCreator(),
+                new ChannelsProvider());
+        receiver.notificationManager = appModule.provideNotificationManager(context());
+        receiver.getReminderIfExists = getReminderOrNull();
+        receiver.appLifecycleOwner = appModule.provideProcessLifecycleOwner();
+    }
+
+    public Function0<Unit> setupRemindersWorker() {
+        return ScheduleRemindersWorkerSetupKt.setupRemindersWorker(context());
+    }
+
+    private ReminderFlowProvider reminderFlowProvider() {
+        return new ReminderFlowProvider(settingsStoreProvider.get(), getSortedCategories(), getSelectedCategories(),
+                userRepositoryProvider.get(), new ChannelsProvider());
+    }
+
+    private ReminderChannelCreator reminderChannelCreator() {
+        return new ReminderChannelCreator(context(), context().getSystemService(NotificationManager.class),
+                new ChannelsProvider());
     }
 
     private GetSortedCategories getSortedCategories() {
@@ -325,10 +371,13 @@ public final class AppComponent extends BaseAppComponent {
                         userRepositoryProvider.get(), affirmationsRepositoryProvider.get(), preferencesProvider.get(),
                         appScopeProvider.get(), source != null ? source : LaunchState.ReturningState.INSTANCE,
                         new MainDeviceManager(userRepositoryProvider.get()),
-                        // reminders: ScheduleRemindersWorker's enqueue joins here with the reminders screens
-                        () -> kotlin.Unit.INSTANCE,
+                        setupRemindersWorker(),
                         wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 1));
             });
+            // reminders
+            map.put(RemindersViewModel.class.getName(), () -> new RemindersViewModel(reminderFlowProvider(),
+                    userRepositoryProvider.get(), settingsStoreProvider.get(), preferencesProvider.get(),
+                    appInfoProvider.get(), wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 0)));
             return map;
         }
 
@@ -372,6 +421,11 @@ public final class AppComponent extends BaseAppComponent {
             public void accept(MainActivity mainActivity) {
                 mainActivity.shareHandler = new ImageShareHandler(activity);
                 mainActivity.preferences = preferencesProvider.get();
+            }
+
+            // reminders
+            @Override
+            public void inject(RemindersActivity activity) {
             }
 
             @Override
