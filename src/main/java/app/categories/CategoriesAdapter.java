@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrirel.manifest.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.content.model.Category;
 import app.content.model.SoundOption;
@@ -71,9 +72,9 @@ extends ListAdapter<CategoryItemVm, RecyclerView.ViewHolder> {
                 Intrinsics.checkNotNullExpressionValue(object, "getItem(position)");
                 CategoryItemVm item = (CategoryItemVm) object;
                 Category category = item.category;
-                if (category instanceof Category.Regular) {
+                if (category instanceof Category.ServerCategory) {
                     Glide.with(holder.binding.getRoot())
-                            .load(((Category.Regular) item.category).imageUrl)
+                            .load(((Category.ServerCategory) item.category).imageUrl)
                             .placeholder(R.color.bg_category_image_placeholder)
                             .centerCrop()
                             .into((ImageView) holder.binding.ivCover);
@@ -83,7 +84,7 @@ extends ListAdapter<CategoryItemVm, RecyclerView.ViewHolder> {
                     Context context = binding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                     titleView.setText(ViewUtils.getTitle(itemCategory, context));
-                } else if (Intrinsics.areEqual(category, Category.Favorites.INSTANCE)) {
+                } else if (Intrinsics.areEqual(category, Category.LikedCategory.INSTANCE)) {
                     Glide.with(holder.binding.getRoot())
                             .load(favoritesIcon)
                             .centerCrop()
@@ -94,7 +95,7 @@ extends ListAdapter<CategoryItemVm, RecyclerView.ViewHolder> {
                     Context context = binding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                     titleView.setText(ViewUtils.getTitle(itemCategory, context));
-                } else if (Intrinsics.areEqual(category, Category.OwnAffirmations.INSTANCE)) {
+                } else if (Intrinsics.areEqual(category, Category.OwnCategory.INSTANCE)) {
                     Glide.with(holder.binding.getRoot())
                             .load(ownAffirmationsIcon)
                             .centerCrop()
@@ -114,7 +115,7 @@ extends ListAdapter<CategoryItemVm, RecyclerView.ViewHolder> {
                 ViewExtensions.setVisibleOrInvisible(lockedView, item.locked);
                 ImageView checkedView = (ImageView) holder.binding.ivChecked;
                 Intrinsics.checkNotNullExpressionValue(checkedView, "binding.ivChecked");
-                ViewExtensions.setVisibleOrInvisible(checkedView, item.checked);
+                ViewExtensions.setVisibleOrInvisible(checkedView, item.selected);
                 ((CardView) holder.binding.card).setOnClickListener(new ItemClickListener(holder, item));
                 return;
             }
@@ -124,7 +125,7 @@ extends ListAdapter<CategoryItemVm, RecyclerView.ViewHolder> {
                 Object object = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(object, "getItem(position)");
                 AreaViewModel item = (AreaViewModel) object;
-                holder.binding.tvTitle.setText(item.area.title);
+                holder.binding.tvTitle.setText(item.area.name);
                 View checkView = holder.binding.ivCheck;
                 Intrinsics.checkNotNullExpressionValue(checkView, "binding.ivCheck");
                 checkView.setVisibility(!item.selected ? View.INVISIBLE : View.VISIBLE);
@@ -151,12 +152,12 @@ extends ListAdapter<CategoryItemVm, RecyclerView.ViewHolder> {
                 Object object = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(object, "getItem(position)");
                 PickCategoryVm item = (PickCategoryVm) object;
-                xk.a_2.a.a(Intrinsics.stringPlus("bind ", item));
+                timber.log.Timber.d(Intrinsics.stringPlus("bind ", item));
                 holder.binding.getRoot().setOnClickListener(new ItemClickListener(holder, item));
                 Category category = item.category;
-                if (category instanceof Category.Regular) {
+                if (category instanceof Category.ServerCategory) {
                     Glide.with(holder.binding.getRoot())
-                            .load(((Category.Regular) item.category).imageUrl)
+                            .load(((Category.ServerCategory) item.category).imageUrl)
                             .placeholder(R.color.bg_category_image_placeholder)
                             .centerCrop()
                             .into((ImageView) holder.binding.icon);
@@ -166,7 +167,7 @@ extends ListAdapter<CategoryItemVm, RecyclerView.ViewHolder> {
                     Context context = binding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                     nameView.setText(ViewUtils.getTitle(itemCategory, context));
-                } else if (Intrinsics.areEqual(category, Category.Favorites.INSTANCE)) {
+                } else if (Intrinsics.areEqual(category, Category.LikedCategory.INSTANCE)) {
                     Glide.with(holder.binding.getRoot())
                             .load(favoritesIcon)
                             .centerCrop()
@@ -177,7 +178,7 @@ extends ListAdapter<CategoryItemVm, RecyclerView.ViewHolder> {
                     Context context = binding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                     nameView.setText(ViewUtils.getTitle(itemCategory, context));
-                } else if (Intrinsics.areEqual(category, Category.OwnAffirmations.INSTANCE)) {
+                } else if (Intrinsics.areEqual(category, Category.OwnCategory.INSTANCE)) {
                     Glide.with(holder.binding.getRoot())
                             .load(ownAffirmationsIcon)
                             .centerCrop()
@@ -208,10 +209,10 @@ extends ListAdapter<CategoryItemVm, RecyclerView.ViewHolder> {
                 nameView.setText(ViewExtensions.getSoundTitle(sound, context));
                 View dividerView = (View) holder.binding.frame;
                 Intrinsics.checkNotNullExpressionValue(dividerView, "binding.bottomDivider");
-                ViewExtensions.setVisibleOrGone(dividerView, item.showDivider);
+                ViewExtensions.setVisibleOrGone(dividerView, !item.isLast);
                 ImageView checkView = (ImageView) holder.binding.icon;
                 Intrinsics.checkNotNullExpressionValue(checkView, "binding.ivCheck");
-                ViewExtensions.setVisibleOrGone(checkView, item.checked);
+                ViewExtensions.setVisibleOrGone(checkView, item.selected);
                 holder.binding.getRoot().setOnClickListener(new ItemClickListener(holder, item));
                 return;
             }
@@ -221,27 +222,27 @@ extends ListAdapter<CategoryItemVm, RecyclerView.ViewHolder> {
                 Object object = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(object, "getItem(position)");
                 ThemeItem item = (ThemeItem) object;
-                holder.item = item;
+                holder.currentItem = item;
                 Glide.with(holder.binding.getRoot()).clear((ImageView) holder.binding.ivCover);
                 if (item instanceof ThemeItem.ServerThemeItem) {
                     RequestManager requestManager = Glide.with(holder.binding.getRoot());
                     ThemeItem.ServerThemeItem serverItem = (ThemeItem.ServerThemeItem) item;
-                    requestManager.load(serverItem.theme.imageUrl)
+                    requestManager.load(serverItem.theme.image)
                             .placeholder(R.color.bg_category_image_placeholder)
                             .centerCrop()
-                            .diskCacheStrategy(d5.k_2.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into((ImageView) holder.binding.ivCover);
                     ReminderItemBinding binding = holder.binding;
                     binding.tvTitle.setText(binding.getRoot().getContext().getString(R.string.theme_manifest));
-                    holder.binding.tvTitle.setTextColor(Color.parseColor(serverItem.theme.textColor));
+                    holder.binding.tvTitle.setTextColor(Color.parseColor(serverItem.theme.fontColor));
                     ReminderItemBinding fontBinding = holder.binding;
-                    fontBinding.tvTitle.setTypeface(ResourcesCompat.getFont(fontBinding.getRoot().getContext(), serverItem.theme.fontRes));
+                    fontBinding.tvTitle.setTypeface(ResourcesCompat.getFont(fontBinding.getRoot().getContext(), serverItem.theme.font));
                     holder.binding.tvTitle.setMaxLines(1);
                 } else if (item instanceof ThemeItem.RandomThemeItem) {
                     Glide.with(holder.binding.getRoot())
                             .load(R.drawable.bg_random_theme)
                             .centerCrop()
-                            .diskCacheStrategy(d5.k_2.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into((ImageView) holder.binding.ivCover);
                     ReminderItemBinding binding = holder.binding;
                     binding.tvTitle.setText(binding.getRoot().getContext().getString(R.string.theme_random));
@@ -278,7 +279,7 @@ extends ListAdapter<CategoryItemVm, RecyclerView.ViewHolder> {
         switch (viewType) {
             case 0: {
                 Intrinsics.checkNotNullParameter(group, "parent");
-                View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_category, null, false);
+                View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_category, group, false);
                 int missingId;
                 CardView card = (CardView) ViewUtils.findChildViewById(view, R.id.card);
                 if (card != null) {
@@ -412,7 +413,7 @@ extends ListAdapter<CategoryItemVm, RecyclerView.ViewHolder> {
             }
             default: {
                 Intrinsics.checkNotNullParameter(group, "parent");
-                View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_theme, null, false);
+                View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_theme, group, false);
                 int missingId;
                 CardView card = (CardView) ViewUtils.findChildViewById(view, R.id.card);
                 if (card != null) {

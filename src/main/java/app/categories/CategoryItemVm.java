@@ -105,13 +105,13 @@ public final class CategoryItemVm {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("CategoryItemVm(category=");
+        StringBuilder builder = new StringBuilder("CategoryItemVm(category=");
         builder.append(this.category);
         builder.append(", selected=");
         builder.append(this.selected);
         builder.append(", locked=");
         builder.append(this.locked);
         builder.append(", isNew=");
-        return androidx.recyclerview.widget.t_2.a(builder, this.isNew, ')');
+        return builder.append(this.isNew).append(')').toString();
     }
 }

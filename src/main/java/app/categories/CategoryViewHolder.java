@@ -2,7 +2,7 @@ package app.categories;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CategoryItemBinding;
+import bindings.CategoryItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -37,7 +37,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
                 ReminderListItem newItem = (ReminderListItem) obj2;
                 // reminders are the same item when their ids match, other items when they are equal
                 return oldItem instanceof ReminderListItem.ReminderItem && newItem instanceof ReminderListItem.ReminderItem
-                        ? Intrinsics.areEqual(((ReminderListItem.ReminderItem) oldItem).reminder.entity.id, ((ReminderListItem.ReminderItem) newItem).reminder.entity.id)
+                        ? Intrinsics.areEqual(((ReminderListItem.ReminderItem) oldItem).reminder.settings.id, ((ReminderListItem.ReminderItem) newItem).reminder.settings.id)
                         : Intrinsics.areEqual(oldItem, newItem);
             }
             case 1: {
@@ -48,7 +48,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
             default: {
                 SoundItem oldSound = (SoundItem) obj;
                 SoundItem newSound = (SoundItem) obj2;
-                return Intrinsics.areEqual(oldSound.id, newSound.id);
+                return Intrinsics.areEqual(oldSound.sound.getSoundId(), newSound.sound.getSoundId());
             }
         }
     }

@@ -2,7 +2,7 @@ package app.themes;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ReminderItemBinding;
+import bindings.ReminderItemBinding;
 
 import kotlin.Unit;
 
@@ -17,8 +17,8 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
     public final Function1<ThemeItem, Unit> itemClick;
 
     public ThemeViewHolder(ReminderItemBinding binding, Function1<? super ThemeItem, Unit> itemClick) {
-        Intrinsics.e(itemClick, "itemClick");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.binding = binding;
         this.itemClick = (Function1<ThemeItem, Unit>) itemClick;
     }

@@ -43,7 +43,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 {
                     ThemeItem oldTheme = (ThemeItem) oldItem;
                     ThemeItem newTheme = (ThemeItem) newItem;
-                    return Objects.equals(oldTheme.getId(), newTheme.getId());
+                    return Objects.equals(oldTheme.getItemId(), newTheme.getItemId());
                 }
         }
     }

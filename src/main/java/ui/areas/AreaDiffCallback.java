@@ -2,7 +2,7 @@ package ui.areas;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AreaDiffCallback extends DiffUtil.ItemCallback {
 

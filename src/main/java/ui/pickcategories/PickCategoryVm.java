@@ -1,12 +1,11 @@
 package ui.pickcategories;
 
-import androidx.recyclerview.widget.t_2;
 
 import app.content.model.Category;
 
 import java.util.Objects;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickCategoryVm {
     public final Category category;
@@ -66,11 +65,11 @@ public final class PickCategoryVm {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("PickCategoryVm(category=");
+        StringBuilder builder = new StringBuilder("PickCategoryVm(category=");
         builder.append(this.category);
         builder.append(", locked=");
         builder.append(this.locked);
         builder.append(", selected=");
-        return t_2.a(builder, this.selected, ')');
+        return builder.append(this.selected).append(')').toString();
     }
 }

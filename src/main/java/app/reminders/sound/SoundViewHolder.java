@@ -2,7 +2,7 @@ package app.reminders.sound;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.DialogShareBinding;
+import bindings.DialogShareBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,15 +2,15 @@ package ui.pickcategories;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.DialogShareBinding;
+import bindings.DialogShareBinding;
 
-import kg.Unit;
+import kotlin.Unit;
 
-import ug.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+public final class PickCategoryViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
     public final DialogShareBinding binding;
     public final Function1<PickCategoryVm, Unit> itemClick;
@@ -19,7 +19,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         viewType = 0;
     }
 
-    public CategoryViewHolder(DialogShareBinding binding, Function1<? super PickCategoryVm, Unit> itemClick) {
+    public PickCategoryViewHolder(DialogShareBinding binding, Function1<? super PickCategoryVm, Unit> itemClick) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.binding = binding;
