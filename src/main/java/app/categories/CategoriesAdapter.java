@@ -50,13 +50,13 @@ import ui.pickcategories.PickCategoryViewHolder;
 import ui.pickcategories.PickCategoryVm;
 
 public final class CategoriesAdapter
-extends ListAdapter<CategoryItemVm, RecyclerView.ViewHolder> {
+extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final int viewType;
     public final Function1<CategoryItemVm, Unit> onItemClick;
 
     // Each view type compares its own item class.
-    private static DiffUtil.ItemCallback<CategoryItemVm> diffCallback(int viewType) {
+    private static DiffUtil.ItemCallback<Object> diffCallback(int viewType) {
         return viewType != 1 ? viewType != 2 ? viewType != 3 ? viewType != 4 ? viewType != 5 ? new CategoryDiffCallback() : (DiffUtil.ItemCallback)new ItemDiffCallback(1) : (DiffUtil.ItemCallback)new MultiTypeDiffCallback(2) : (DiffUtil.ItemCallback)new MultiTypeDiffCallback(1) : (DiffUtil.ItemCallback)new OptionDiffCallback(0) : (DiffUtil.ItemCallback)new AreaDiffCallback();
     }
 

@@ -2,6 +2,8 @@ package app.di;
 
 import app.purchase.flow.SubscriptionActivityInjection;
 import app.splash.SplashInjection;
+import app.theme.own.ThemePreviewInjector;
+import app.themes.ThemesActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -13,7 +15,9 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ActivityComponentBase implements
         SubscriptionActivityInjection,
+        ThemesActivityInjector,
         SplashInjection,
+        ThemePreviewInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {

@@ -14,6 +14,11 @@ import com.cyrirel.manifest.data.db.AppDatabase;
 import com.cyrirel.manifest.ui.App;
 import com.cyrirel.manifest.ui.gdpr.AgreementObserverImpl;
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity;
+// catthemes
+import com.cyrirel.manifest.ui.sections.themes.ThemesActivity;
+import com.cyrirel.manifest.ui.sections.themes.ThemesViewModel;
+import com.cyrirel.manifest.ui.sections.themes.own.OwnThemePreviewActivity;
+import com.cyrirel.manifest.ui.sections.themes.own.OwnThemeViewModel;
 // paywall
 import app.purchase.flow.PaywallSession;
 import app.purchase.flow.PurchaseValueTracker;
@@ -274,6 +279,13 @@ public final class AppComponent extends BaseAppComponent {
                         new PurchaseValueTracker(eventTrackerProvider.get().secondaryTracker), handle),
                         wrapperModule.provideConfigProvider(context(), eventTrackerProvider.get(), appInfoProvider.get()));
             });
+            // catthemes: the themes screen and the own theme preview (its image is the intent's "image" extra)
+            map.put(ThemesViewModel.class.getName(), () -> new ThemesViewModel(affirmationsRepositoryProvider.get(),
+                    currentThemeResolver(), userRepositoryProvider.get(),
+                    wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 1)));
+            map.put(OwnThemeViewModel.class.getName(), () -> new OwnThemeViewModel(userRepositoryProvider.get(),
+                    affirmationsRepositoryProvider.get(), handle.get("image"),
+                    wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 1), currentThemeResolver()));
             return map;
         }
 
@@ -299,6 +311,15 @@ public final class AppComponent extends BaseAppComponent {
             public void injectActivity(SubscriptionActivity activity) {
                 activity.rxBilling = rxBillingProvider.get();
                 activity.errorLogger = new RemoteErrorReporter(new RemoteLogger(FirebaseCrashlytics.getInstance()), 0);
+            }
+
+            // catthemes: the screens' view models come from the factory; nothing else is injected
+            @Override
+            public void inject(ThemesActivity activity) {
+            }
+
+            @Override
+            public void injectActivity(OwnThemePreviewActivity activity) {
             }
 
             @Override

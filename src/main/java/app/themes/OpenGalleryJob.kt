@@ -5,5 +5,5 @@ import com.cyrirel.manifest.ui.sections.themes.ThemesViewModel
 
 internal suspend fun ThemesViewModel.openGallery() {
     mutableApplyRequests.emit(Unit)
-    analytics.tracker.logEvent(ThemesViewGalleryEvent)
+    analytics.tracker.logEvent(ThemesViewGalleryEvent.instance)
 }

@@ -6,21 +6,21 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 
-private suspend fun ThemesViewModel.subscribedFromItem() {
+internal suspend fun ThemesViewModel.subscribedFromItem() {
     // The flow may complete without emitting, and then nothing is changed or tracked.
     val theme = mutableThemeClicks.firstOrNull() ?: return
     when (theme) {
         is ThemeItem.RandomThemeItem, is ThemeItem.ServerThemeItem -> {
             // Read before the update so analytics receives the previously selected item.
             val oldSel = mutableThemeSelection.first()
-            analytics.trackThemeChanged(oldSel.selectedItem, theme)
+            analytics.logThemeChange(oldSel.selectedItem, theme)
 
             withContext(Dispatchers.IO) {
                 userRepository.updateCategory(theme.getItemId())
             }
 
             // Selection is read again after the IO call.
-            mutableThemeSelection.emit(mutableThemeSelection.first().selectItem(theme))
+            mutableThemeSelection.emit(mutableThemeSelection.first().select(theme))
             mutableSubscribeRequests.emit(Unit)
         }
 

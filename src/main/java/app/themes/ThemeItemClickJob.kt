@@ -1,6 +1,9 @@
 package app.themes
 
 import app.purchase.flow.SubscriptionScreenAction
+import app.themes.ThemeItem.OwnThemeItem
+import app.themes.ThemeItem.RandomThemeItem
+import app.themes.ThemeItem.ServerThemeItem
 import com.cyrirel.manifest.ui.sections.themes.ThemesViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -8,16 +11,16 @@ import kotlinx.coroutines.flow.first
 internal suspend fun ThemesViewModel.onThemeItemClick(item: ThemeItem) {
     mutableThemeClicks.emit(item)
     when {
-        item.isLocked -> mutableChosenTheme.emit(SubscriptionScreenAction.ShowOffersAction)
+        item.isLocked -> mutableChosenTheme.emit(SubscriptionScreenAction.ShowOffersAction.instance)
         item is RandomThemeItem || item is ServerThemeItem -> {
-            val currentState = getCurrentTheme.first()
+            val currentState = mutableThemeSelection.first()
             analytics.logThemeChange(currentState.selectedItem, item)
             userRepository.updateCategory(item.itemId)
 
-            getCurrentTheme.emit(currentState.selectItem(item))
+            mutableThemeSelection.emit(currentState.select(item))
             delay(200)
             mutableSubscribeRequests.emit(Unit)
         }
-        item is OwnThemeItem -> applyTheme()
+        item is OwnThemeItem -> openGallery()
     }
 }

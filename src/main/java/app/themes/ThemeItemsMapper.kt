@@ -11,8 +11,8 @@ class ThemeItemsMapper(
     private val viewModel: ThemesViewModel
 ) : FlowCollector<AppSubscriptionState> {
     override suspend fun emit(subscriptionState: AppSubscriptionState) {
-        val currentState = viewModel.getCurrentTheme.first()
-        val isSubscribed = TimeFormatter.isSubscribed(subscriptionState)
+        val currentState = viewModel.mutableThemeSelection.first()
+        val isSubscribed = with(TimeFormatter) { subscriptionState.isSubscribed() }
         val items = currentState.items.map { it.withLockState(subscriptionState) }
         upstream.emit(ThemesState(items, isSubscribed))
     }

@@ -1,6 +1,8 @@
 package app.themes
 
 import app.content.model.Theme
+import app.themes.ThemeItem.OwnThemeItem
+import app.themes.ThemeItem.RandomThemeItem
 import app.helpers.TimeFormatter
 import com.cyrirel.manifest.ui.sections.themes.ThemesViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -22,24 +24,24 @@ suspend fun ThemesViewModel.loadThemeList(scope: CoroutineScope) {
 
     val currentTheme = currentThemeDef.await()
     val firestoreThemes = firestoreDef.await()
-    val subscribed = TimeFormatter.isSubscribed(subscribedDef.await())
+    val subscribed = with(TimeFormatter) { subscribedDef.await().isSubscribed() }
 
     val random = RandomThemeItem(
-        itemId = "random",
-        locked = !subscribed,
-        isNew = false,
-        selected = currentTheme is Theme.RandomTheme,
-        themes = firestoreThemes
+        "random",
+        !subscribed,
+        false,
+        currentTheme is Theme.RandomTheme,
+        firestoreThemes
     )
 
     val own = OwnThemeItem(
-        itemId = "own",
-        locked = !subscribed,
-        isNew = false,
-        selected = currentTheme is Theme.OwnTheme
+        "own",
+        !subscribed,
+        false,
+        currentTheme is Theme.OwnTheme
     )
     val mytheme = listOf(random, own)
-    val themes = mytheme + TimeFormatter.mapThemes(firestoreThemes, currentTheme, subscribed)
+    val themes = mytheme + TimeFormatter.buildSelectableItems(firestoreThemes, currentTheme, subscribed)
 
     mutableThemeSelection.emit(ThemesState(themes, subscribed))
 }

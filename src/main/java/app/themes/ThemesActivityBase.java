@@ -6,8 +6,9 @@ import app.base.ComponentActivityBase;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ThemesActivityBase extends ComponentActivityBase implements ue.b_2 {
+public abstract class ThemesActivityBase extends ComponentActivityBase implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -18,7 +19,7 @@ public abstract class ThemesActivityBase extends ComponentActivityBase implement
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -26,7 +27,7 @@ public abstract class ThemesActivityBase extends ComponentActivityBase implement
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ThemesInjectionListener implements OnContextAvailableListener {
     public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((ThemesActivityInjector) activity.a()).inject((ThemesActivity) activity);
+            ((ThemesActivityInjector) activity.generatedComponent()).inject((ThemesActivity) activity);
         }
     }
 }

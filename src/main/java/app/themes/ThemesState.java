@@ -6,9 +6,6 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lombok.ToString;
-
-@ToString
 public final class ThemesState {
 
     public final List<ThemeItem> items;
@@ -26,14 +23,14 @@ public final class ThemesState {
             list = state.items;
         }
         boolean newSubscribed = (mask & 2) != 0 ? state.subscribed : subscribed;
-        Intrinsics.e(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         return new ThemesState(list, newSubscribed);
     }
 
     public final ThemesState select(ThemeItem vm) {
-        Intrinsics.e(vm, "vm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         Iterable<ThemeItem> currentItems = items;
-        ArrayList<ThemeItem> list = new ArrayList<>(lg.k_2.P(currentItems, 10));
+        ArrayList<ThemeItem> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentItems, 10));
         for (ThemeItem item : currentItems) {
             list.add(item.withSelected(Intrinsics.areEqual(vm.getItemId(), item.getItemId())));
         }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.cyrirel.manifest.ui.sections.themes.own.OwnThemePreviewActivity;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class OwnThemePreviewListener implements ContextReadyListener {
+public class OwnThemePreviewListener implements OnContextAvailableListener {
     public final ThemePreviewBaseActivity owner;
 
     public OwnThemePreviewListener(ThemePreviewBaseActivity owner) {
@@ -14,7 +14,7 @@ public class OwnThemePreviewListener implements ContextReadyListener {
     }
 
     @Override
-    public void onContextReady(Context context) {
+    public void onContextAvailable(Context context) {
         ThemePreviewBaseActivity activity = owner;
         if (!activity.injected) {
             activity.injected = true;

@@ -1,8 +1,6 @@
 package app.theme.own;
 
-import kotlinrt.KotlinChecks;
-
-import strings.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnThemeState {
 
@@ -14,7 +12,7 @@ public final class OwnThemeState {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(android.support.v4.media.b_2.a("OwnThemeState(file="), this.file, ')');
+        return new StringBuilder("OwnThemeState(file=").append(this.file).append(')').toString();
     }
 
     @Override
@@ -27,7 +25,7 @@ public final class OwnThemeState {
         if (this != other) {
             if (other instanceof OwnThemeState) {
                 OwnThemeState that = (OwnThemeState) other;
-                if (KotlinChecks.areEqual(this.file, that.file)) {
+                if (Intrinsics.areEqual(this.file, that.file)) {
                     return true;
                 }
             }

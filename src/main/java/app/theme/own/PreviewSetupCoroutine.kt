@@ -5,8 +5,8 @@ import com.cyrirel.manifest.ui.sections.themes.own.OwnThemePreviewActivity
 class PreviewSetupCoroutine(private val activity: OwnThemePreviewActivity) {
 
     suspend fun execute() {
-        activity.viewModel.mainFinishFlow.collect {
-            activity.finishAffinity()
+        activity.viewModel.state.collect {
+            activity.finish()
         }
     }
 

@@ -2,12 +2,14 @@ package app.theme.own;
 
 import android.view.View;
 
-import app.helpers.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import com.cyrirel.manifest.ui.sections.themes.own.OwnThemePreviewActivity;
 import com.cyrirel.manifest.ui.sections.themes.own.OwnThemeViewModel;
 
-import coroutinebuilders.CoroutineLaunch;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action 0 closes the preview; any other action launches the view model's coroutine.
@@ -33,8 +35,8 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
             default:
                 OwnThemePreviewActivity owner = activity;
                 OwnThemeViewModel ownThemeViewModel = owner.getViewModel();
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(ownThemeViewModel),
-                    null, 0, new SaveClickCoroutine(ownThemeViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(ownThemeViewModel),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveClickCoroutine(ownThemeViewModel));
         }
     }
 }

@@ -5,7 +5,7 @@ import com.cyrirel.manifest.ui.sections.themes.own.OwnThemeViewModel
 class ThemeViewModelInitCoroutine(private val model: OwnThemeViewModel) {
 
     suspend fun execute() {
-        model.stateFlow.emit(app.theme.own.ThemeState(model.initialTheme))
+        model.mutableEvents.emit(OwnThemeState(model.image))
     }
 
 }

@@ -20,6 +20,11 @@ import databinding.ActivityThemesBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.themes.onThemeItemClick
+import app.themes.subscribedFromItem
+import app.themes.unlockClick
+import com.cyrirel.manifest.ui.sections.themes.own.OwnThemePreviewActivity
 import app.themes.ThemeItem
 import app.themes.ThemeItemAnimator
 import app.themes.ThemesActivityBase
@@ -27,13 +32,13 @@ import themes.ThemesSelector
 
 class ThemesActivity : ThemesActivityBase() {
 
-    private val viewModel: ThemesViewModel by ViewModelLazy(
+    val viewModel: ThemesViewModel by ViewModelLazy(
         ThemesViewModel::class,
         ThemesViewModelStoreProvider(this),
         ThemesDefaultFactoryProvider(this)
     )
 
-    private lateinit var binding: ActivityThemesBinding
+    lateinit var binding: ActivityThemesBinding
 
     private lateinit var pickImageLauncher: ActivityResultLauncher<String>
     private lateinit var subscriptionLauncher: ActivityResultLauncher<Intent>
@@ -61,10 +66,10 @@ class ThemesActivity : ThemesActivityBase() {
             finish()
         }
         binding.tvUnlock.setOnClickListener {
-            finish()
+            viewModel.viewModelScope.launch { viewModel.unlockClick() }
         }
         val adapter = CategoriesAdapter({ theme: ThemeItem ->
-            viewModel.mutableThemeClicks.tryEmit(theme)
+            viewModel.viewModelScope.launch { viewModel.onThemeItemClick(theme) }
         }, 5)
         binding.themesList.run {
             itemAnimator = ThemeItemAnimator()
@@ -72,7 +77,7 @@ class ThemesActivity : ThemesActivityBase() {
             setAdapter(adapter)
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.themeItems.collect { adapter.submitList(it) }
+            viewModel.themeSelection.collect { adapter.submitList(it.items.toList()) }
         }
         lifecycleScope.launchWhenStarted {
             viewModel.themeSelection.collect { state ->
@@ -80,20 +85,20 @@ class ThemesActivity : ThemesActivityBase() {
             }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.paywallRequests.collect {
-                subscriptionLauncher.launch(Intent(this@ThemesActivity, SubscriptionActivity::class.java))
+            viewModel.chosenTheme.collect {
+                subscriptionLauncher.launch(SubscriptionActivity.createIntent(this@ThemesActivity, it))
             }
         }
         lifecycleScope.launch {
-            viewModel.applyRequests.collect { finish() }
+            viewModel.subscribeRequests.collect { finish() }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.pickImageRequests.collect { pickImageLauncher.launch("image/*") }
+            viewModel.applyRequests.collect { pickImageLauncher.launch("image/*") }
         }
-        viewModel.analytics.trackThemesScreenShown()
+        viewModel.analytics.logEvent()
         pickImageLauncher = this.registerForActivityResult(ThemesImagePickerContract()) { uri: Uri? ->
             if (uri != null) {
-                viewModel.applyTheme()
+                startActivity(Intent(this, OwnThemePreviewActivity::class.java).putExtra("image", uri.toString()))
             }
         }
 
@@ -101,7 +106,7 @@ class ThemesActivity : ThemesActivityBase() {
         val resultActionContract = ActivityResultContracts.StartActivityForResult()
         subscriptionLauncher = this.registerForActivityResult(resultActionContract) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.applyTheme()
+                viewModel.viewModelScope.launch { viewModel.subscribedFromItem() }
             }
         }
         this.registerForActivityResult(resultActionContract) { }

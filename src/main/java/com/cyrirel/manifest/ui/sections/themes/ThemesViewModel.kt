@@ -9,51 +9,52 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import paywall.PaywallOrigin
+import app.purchase.flow.SubscriptionScreenAction as PaywallOrigin
+import app.themes.loadThemeList
+import app.themes.observeSubscriptionState
+import app.themes.observeThemeNames
+import app.themes.onItemsVisible
 import app.themes.ThemeItem
 import app.themes.ThemesState
 import app.affirmations3.CurrentThemeResolver
 import app.user.UserRepository
 
 class ThemesViewModel constructor(
-    private val affirmationsRepository: AffirmationsRepository,
-    private val getCurrentTheme: CurrentThemeResolver,
-    private val userRepository: UserRepository,
+    val affirmationsRepository: AffirmationsRepository,
+    val getCurrentTheme: CurrentThemeResolver,
+    val userRepository: UserRepository,
     val analytics: AnalyticsTracker
 ) : BaseViewModel() {
 
 
-    private val mutableThemeSelection = MutableSharedFlow<ThemesState>(extraBufferCapacity = 1)
+    val mutableThemeSelection = MutableSharedFlow<ThemesState>(replay = 1)
     val themeSelection: Flow<ThemesState> = mutableThemeSelection.asSharedFlow()
 
     private val mutablePickImageRequests = MutableSharedFlow<Unit>()
     val pickImageRequests: Flow<Unit> = mutablePickImageRequests.asSharedFlow()
 
-    private val mutablePaywallRequests = MutableSharedFlow<PaywallOrigin>()
-    val paywallRequests: Flow<PaywallOrigin> = mutablePaywallRequests.asSharedFlow()
+    val mutableChosenTheme = MutableSharedFlow<PaywallOrigin>()
+    val chosenTheme: Flow<PaywallOrigin> = mutableChosenTheme.asSharedFlow()
 
-    private val mutableApplyRequests = MutableSharedFlow<Unit>()
+    val mutableApplyRequests = MutableSharedFlow<Unit>()
     val applyRequests: Flow<Unit> = mutableApplyRequests.asSharedFlow()
 
-    val mutableThemeClicks = MutableSharedFlow<ThemeItem>(extraBufferCapacity = 1)
+    val mutableSubscribeRequests = MutableSharedFlow<Unit>()
+    val subscribeRequests: Flow<Unit> = mutableSubscribeRequests.asSharedFlow()
+
+    val mutableThemeClicks = MutableSharedFlow<ThemeItem>(replay = 1)
 
     val themeItems = MutableSharedFlow<List<ThemeItem>>()
 
     init {
         viewModelScope.launch {
-            themeItems.emit(affirmationsRepository.getThemes())
+            loadThemeList(this)
         }
         viewModelScope.launch {
-            mutableThemeSelection.emit(ThemesState(item = getCurrentTheme.invoke()))
+            observeSubscriptionState()
         }
         viewModelScope.launch {
-            mutableThemeClicks.collect { clicked ->
-                mutableThemeSelection.emit(ThemesState(item = clicked))
-            }
-        }
-        viewModelScope.launch {
-            val subscribed = userRepository.isSubscribed()
-            mutableThemeSelection.emit(ThemesState(subscribed = subscribed))
+            observeThemeNames()
         }
     }
 
@@ -65,7 +66,7 @@ class ThemesViewModel constructor(
 
     fun onThemesShown(themes: List<ThemeItem>) {
         viewModelScope.launch {
-            analytics.trackThemesShown(themes)
+            onItemsVisible(themes)
         }
     }
 

@@ -4,6 +4,7 @@ import app.analytics.themes.ThemesViewPreviewImageEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.cyrirel.manifest.R
 import com.bumptech.glide.Glide
 import databinding.ReminderItemBinding
@@ -37,7 +38,7 @@ class OwnThemePreviewActivity : ThemePreviewBaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        k0.w_2.a(window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
         binding = ReminderItemBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
@@ -45,18 +46,18 @@ class OwnThemePreviewActivity : ThemePreviewBaseActivity() {
         binding.btnClose.setOnClickListener(ThemePreviewClickListener(this, 0))
         binding.btnSave.setOnClickListener(ThemePreviewClickListener(this, 1))
 
-        e.h_2.q(this).j(PreviewSetupCoroutine(this, null))
+        lifecycleScope.launchWhenStarted { PreviewSetupCoroutine(this@OwnThemePreviewActivity).execute() }
         val request = Glide.with(applicationContext)
             .load(intent.getStringExtra("image"))
-            .c()
+            .centerCrop()
         request.into(binding.ivTheme)
-        viewModel.analytics.logger.log(ThemesViewPreviewImageEvent)
+        viewModel.analytics.logger.logEvent(ThemesViewPreviewImageEvent.instance)
 
 
     }
 
     private val viewModelDelegate = viewModels<OwnThemeViewModel>()
 
-    private val viewModel: OwnThemeViewModel
+    val viewModel: OwnThemeViewModel
         get() = viewModelDelegate.value
 }
