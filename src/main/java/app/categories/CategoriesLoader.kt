@@ -14,7 +14,7 @@ class CategoriesLoader(private val vm: CategoriesViewModel) {
         val subsciptions = async { vm.userRepository.getSettings() }
 
         val affirmation = current.await()
-        val isSubscribed = TimeFormatter.isSubscribed(subsciptions.await())
+        val isSubscribed = with(TimeFormatter) { subsciptions.await().isSubscribed() }
 
         val categoryItems = categories.await().map {
             CategoryItemVm(
@@ -25,6 +25,6 @@ class CategoriesLoader(private val vm: CategoriesViewModel) {
             )
         }
 
-        vm.state.emit(CategoriesState(isSubscribed, categoryItems))
+        vm.currentState.emit(CategoriesState(isSubscribed, categoryItems))
     }
 }

@@ -1,6 +1,5 @@
 package app.categories;
 
-import app.text.ListFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -89,9 +88,9 @@ public final class CategoriesState {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("CategoriesState(subscribed=");
+        StringBuilder builder = new StringBuilder("CategoriesState(subscribed=");
         builder.append(this.subscribed);
         builder.append(", items=");
-        return ListFormatter.appendListAndClose(builder, this.items, ')');
+        return builder.append(this.items).append(')').toString();
     }
 }

@@ -1,13 +1,14 @@
 package app.categories;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryItemTouchCallback
-extends androidx.recyclerview.widget.i_2 {
+extends DefaultItemAnimator {
     @Override
-    public boolean o(RecyclerView.ViewHolder viewHolder) {
+    public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         return true;
     }

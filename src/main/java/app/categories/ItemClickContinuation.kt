@@ -1,7 +1,7 @@
 package app.categories
 
 import app.content.model.Category
-import app.purchase.flow.ShowAboutAction
+import app.purchase.flow.SubscriptionScreenAction
 import com.cyrirel.manifest.ui.sections.categories.CategoriesViewModel
 import app.categories.CategoryItemVm
 import kotlinx.coroutines.Dispatchers
@@ -13,22 +13,22 @@ internal suspend fun CategoriesViewModel.itemClick(item: CategoryItemVm) {
     val state = currentState.first()
     when (val category = item.category) {
         is Category.LikedCategory -> {
-            val affs = affirmations.getAffirmations()
+            val affs = affirmationsRepository.getFavorites()
             if (affs.isEmpty()) {
                 noAffirmations.emit(Unit)
             } else {
-                analytics.trackSelection(state.findSelected().first, category)
+                analytics.trackSelection(state.findSelected().category, category)
                 userRepository.saveThemeId(category.getId())
                 currentState.emit(state.selectCategory(item))
                 selectionDone.emit(Unit)
             }
         }
         is Category.OwnCategory -> {
-            val ownAffs = affirmations.getOwnAffirmations()
+            val ownAffs = affirmationsRepository.getOwnAffirmations()
             if (ownAffs.isEmpty()) {
                 noOwnAffirmations.emit(Unit)
             } else {
-                analytics.trackSelection(state.findSelected().first, category)
+                analytics.trackSelection(state.findSelected().category, category)
                 userRepository.saveThemeId(category.getId())
                 currentState.emit(state.selectCategory(item))
                 selectionDone.emit(Unit)
@@ -37,14 +37,14 @@ internal suspend fun CategoriesViewModel.itemClick(item: CategoryItemVm) {
         is Category.ServerCategory -> {
             val changeTheme = item.locked.not()
             if (changeTheme) {
-                analytics.trackSelection(state.findSelected().first, category)
+                analytics.trackSelection(state.findSelected().category, category)
                 withContext(Dispatchers.IO) {
                     userRepository.saveThemeId(item.category.getId())
                 }
                 currentState.emit(state.selectCategory(item))
                 selectionDone.emit(Unit)
             } else {
-                subscriptionActions.emit(ShowAboutAction.instance)
+                subscriptionActions.emit(SubscriptionScreenAction.ShowAboutAction.instance)
             }
         }
     }

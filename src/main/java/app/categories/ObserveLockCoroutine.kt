@@ -3,8 +3,8 @@ package app.categories
 import com.cyrirel.manifest.ui.sections.categories.CategoriesActivity
 import kotlinx.coroutines.flow.collect
 
-internal suspend fun buildTouchForwarder(activity: CategoriesActivity, adapter: EditMode) {
+internal suspend fun buildTouchForwarder(activity: CategoriesActivity, adapter: CategoriesAdapter) {
     activity.viewModel.state.collect {
-        adapter.setItems(it.items)
+        adapter.submitList(it.items.toList())
     }
 }

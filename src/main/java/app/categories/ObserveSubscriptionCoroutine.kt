@@ -8,8 +8,8 @@ import app.purchase.flow.SubscriptionScreenAction
 
 internal suspend fun ProcessQueue(activity: CategoriesActivity) {
     activity.viewModel.subscriptionEvents.collect {
-        if (it == SubscriptionScreenAction.ShowAboutAction) {
-            activity.unlockItemLauncher.launch(
+        if (it == SubscriptionScreenAction.ShowAboutAction.instance) {
+            activity.resultLauncher.launch(
                 SubscriptionActivity.createIntent(
                     activity,
                     it
@@ -19,8 +19,8 @@ internal suspend fun ProcessQueue(activity: CategoriesActivity) {
                 R.anim.enter_slide_to_top,
                 R.anim.exit_slide_to_top
             )
-        } else if (it == SubscriptionScreenAction.ShowTrialAction) {
-            activity.unlockAllLauncher.launch(
+        } else if (it == SubscriptionScreenAction.ShowTrialAction.instance) {
+            activity.unlockLauncher.launch(
                 SubscriptionActivity.createIntent(
                     activity,
                     it

@@ -1,7 +1,7 @@
 package app.categories
 
 import com.cyrirel.manifest.ui.sections.categories.CategoriesActivity
-import app.helpers.AffirmationMapper
+import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 
@@ -9,6 +9,6 @@ internal suspend fun ExtractLabel(activity: CategoriesActivity) {
     activity.viewModel.state
         .distinctUntilChangedBy { it.subscribed }
         .collect {
-            AffirmationMapper.setVisible(activity.binding.tvUnlock, !it.subscribed)
+            activity.binding.tvUnlock.isVisible = !it.subscribed
         }
 }

@@ -10,7 +10,7 @@ internal suspend fun CategoriesViewModel.subscribedFromItem() {
     val state = currentState.first()
     val itemVm = categoryClicks.firstOrNull()
     if (itemVm != null) {
-        analytics.trackSelection(state.findSelected().first, itemVm.category)
+        analytics.trackSelection(state.findSelected().category, itemVm.category)
         withContext(Dispatchers.IO) {
             userRepository.saveThemeId(itemVm.category.getId())
         }

@@ -13,12 +13,12 @@ class SubscriptionItemsMapper(
 ) : FlowCollector<AppSubscriptionState> {
 
     override suspend fun emit(value: AppSubscriptionState) {
-        val state = vm.state.first()
+        val state = vm.currentState.first()
 
-        val isSubscribed = TimeFormatter.isSubscribed(value)
+        val isSubscribed = with(TimeFormatter) { value.isSubscribed() }
 
         val updatedItems = state.items.map {
-            it.copy(locked = it.category.isPremium() && !isSubscribed)
+            CategoryItemVm.copy(it, null, false, it.category.isPremium() && !isSubscribed, false, 11)
         }
 
         downstream.emit(CategoriesState(isSubscribed, updatedItems))

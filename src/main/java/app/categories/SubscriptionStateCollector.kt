@@ -9,7 +9,7 @@ class SubscriptionStateCollector(private val vm: CategoriesViewModel) {
         : FlowCollector<CategoriesState> {
 
         override suspend fun emit(value: CategoriesState) {
-            vm.state.emit(value)
+            vm.currentState.emit(value)
         }
     }
 

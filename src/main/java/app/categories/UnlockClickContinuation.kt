@@ -1,8 +1,8 @@
 package app.categories
 
 import com.cyrirel.manifest.ui.sections.categories.CategoriesViewModel
-import app.purchase.flow.ShowTrialAction
+import app.purchase.flow.SubscriptionScreenAction
 
 internal suspend fun CategoriesViewModel.unlockClick() {
-    subscriptionActions.emit(ShowTrialAction.instance)
+    subscriptionActions.emit(SubscriptionScreenAction.ShowTrialAction.instance)
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.categories.CategoriesActivityCallback;
 import app.purchase.flow.SubscriptionActivityInjection;
 import app.splash.SplashInjection;
 import app.theme.own.ThemePreviewInjector;
@@ -14,6 +15,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * injector whose interface is not listed here fails that cast with ClassCastException.
  */
 public abstract class ActivityComponentBase implements
+        CategoriesActivityCallback,
         SubscriptionActivityInjection,
         ThemesActivityInjector,
         SplashInjection,

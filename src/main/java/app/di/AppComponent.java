@@ -15,6 +15,9 @@ import com.cyrirel.manifest.ui.App;
 import com.cyrirel.manifest.ui.gdpr.AgreementObserverImpl;
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity;
 // catthemes
+import com.cyrirel.manifest.ui.sections.categories.CategoriesActivity;
+import com.cyrirel.manifest.ui.sections.categories.CategoriesViewModel;
+import tracking.PurchaseTracker;
 import com.cyrirel.manifest.ui.sections.themes.ThemesActivity;
 import com.cyrirel.manifest.ui.sections.themes.ThemesViewModel;
 import com.cyrirel.manifest.ui.sections.themes.own.OwnThemePreviewActivity;
@@ -279,6 +282,10 @@ public final class AppComponent extends BaseAppComponent {
                         new PurchaseValueTracker(eventTrackerProvider.get().secondaryTracker), handle),
                         wrapperModule.provideConfigProvider(context(), eventTrackerProvider.get(), appInfoProvider.get()));
             });
+            // catthemes: the categories screen
+            map.put(CategoriesViewModel.class.getName(), () -> new CategoriesViewModel(
+                    affirmationsRepositoryProvider.get(), userRepositoryProvider.get(), getSortedCategories(),
+                    getCurrCategoryAffirmations(), new PurchaseTracker(eventTrackerProvider.get(), "categories")));
             // catthemes: the themes screen and the own theme preview (its image is the intent's "image" extra)
             map.put(ThemesViewModel.class.getName(), () -> new ThemesViewModel(affirmationsRepositoryProvider.get(),
                     currentThemeResolver(), userRepositoryProvider.get(),
@@ -316,6 +323,10 @@ public final class AppComponent extends BaseAppComponent {
             // catthemes: the screens' view models come from the factory; nothing else is injected
             @Override
             public void inject(ThemesActivity activity) {
+            }
+
+            @Override
+            public void attach(CategoriesActivity activity) {
             }
 
             @Override

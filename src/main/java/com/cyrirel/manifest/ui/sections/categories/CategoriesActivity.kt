@@ -14,12 +14,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.categories.CategoriesAdapter
 import app.categories.CategoryItemTouchCallback
 import app.categories.InjectableActivity
-import categories.observeAffirmations
-import categories.observeFavorites
-import categories.observeFinish
-import categories.observeLock
-import categories.observeSubscription
-import categories.observeUnlock
+import app.categories.CategoryItemVm
+import app.categories.ExtractLabel
+import app.categories.ProcessQueue
+import app.categories.buildTouchForwarder
+import app.categories.itemClick
+import app.categories.observeFinish2
+import app.categories.subscribedFromItem
+import app.categories.unlockClick
+import androidx.lifecycle.viewModelScope
 import com.cyrirel.manifest.R
 import databinding.ActivityCategoriesBinding
 import kotlinx.coroutines.launch
@@ -52,7 +55,7 @@ class CategoriesActivity : InjectableActivity() {
 
         resultLauncher = registerForActivityResult(contract) {
             if (it.resultCode == RESULT_OK) {
-                finish()
+                viewModel.viewModelScope.launch { viewModel.subscribedFromItem() }
             }
         }
 
@@ -70,11 +73,11 @@ class CategoriesActivity : InjectableActivity() {
 
         binding.btnClose.setOnClickListener { finish() }
 
-        binding.tvUnlock.setOnClickListener { viewModel.pendingChannel.tryEmit(Unit) }
+        binding.tvUnlock.setOnClickListener { viewModel.viewModelScope.launch { viewModel.unlockClick() } }
 
-        val adapter = CategoriesAdapter {
-            viewModel.selectionChannel.tryEmit(it)
-        }
+        val adapter = CategoriesAdapter({
+            viewModel.viewModelScope.launch { viewModel.itemClick(it as CategoryItemVm) }
+        }, 0)
 
         binding.categoriesList.itemAnimator = CategoryItemTouchCallback()
         val layoutManager = GridLayoutManager(this, 2)
@@ -82,13 +85,11 @@ class CategoriesActivity : InjectableActivity() {
         binding.categoriesList.layoutManager = layoutManager
         binding.categoriesList.adapter = adapter
 
-        lifecycleScope.launchWhenStarted { observeUnlock() }
-        lifecycleScope.launchWhenStarted { observeLock(adapter) }
+        lifecycleScope.launchWhenStarted { ExtractLabel(this@CategoriesActivity) }
+        lifecycleScope.launchWhenStarted { buildTouchForwarder(this@CategoriesActivity, adapter) }
 
-        lifecycleScope.launchWhenResumed { observeFinish() }
-        lifecycleScope.launchWhenResumed { observeFavorites() }
-        lifecycleScope.launchWhenResumed { observeAffirmations() }
-        lifecycleScope.launch { observeSubscription() }
+        lifecycleScope.launchWhenResumed { observeFinish2(this@CategoriesActivity) }
+        lifecycleScope.launch { ProcessQueue(this@CategoriesActivity) }
 
         viewModel.analytics.trackOpen()
     }

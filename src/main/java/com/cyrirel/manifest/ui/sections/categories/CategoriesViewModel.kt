@@ -5,14 +5,14 @@ import categories.GetSortedCategories
 import androidx.lifecycle.viewModelScope
 import app.categories.CategoriesState
 import app.categories.CategoryItemVm
-import categories.collectSubscriptionState
-import categories.loadCategories
+import app.categories.CategoriesLoader
+import app.categories.SubscriptionStateCollector
 import extensions.createChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import presentation.BaseViewModel
+import base.BaseViewModel
 import app.purchase.flow.SubscriptionScreenAction
 import tracking.PurchaseTracker
 import app.affirmations3.GetCurrCategoryAffirmations
@@ -26,25 +26,28 @@ class CategoriesViewModel(
     val analytics: PurchaseTracker
 ) : BaseViewModel() {
 
-    val stateChannel: MutableSharedFlow<CategoriesState> = createChannel()
-    val state: Flow<CategoriesState> = stateChannel.asSharedFlow()
+    val currentState: MutableSharedFlow<CategoriesState> = createChannel()
+    val state: Flow<CategoriesState> = currentState.asSharedFlow()
 
     val pendingChannel: MutableSharedFlow<Unit> = MutableSharedFlow()
     val pending: Flow<Unit> = pendingChannel.asSharedFlow()
 
-    val refreshChannel: MutableSharedFlow<Unit> = MutableSharedFlow()
-    val refresh: Flow<Unit> = refreshChannel.asSharedFlow()
+    val noAffirmations: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val favoritesEvents: Flow<Unit> = noAffirmations.asSharedFlow()
 
-    val reloadChannel: MutableSharedFlow<Unit> = MutableSharedFlow()
-    val reload: Flow<Unit> = reloadChannel.asSharedFlow()
+    val noOwnAffirmations: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val affirmationEvents: Flow<Unit> = noOwnAffirmations.asSharedFlow()
 
-    val originChannel: MutableSharedFlow<SubscriptionScreenAction> = MutableSharedFlow()
-    val origins: Flow<SubscriptionScreenAction> = originChannel.asSharedFlow()
+    val subscriptionActions: MutableSharedFlow<SubscriptionScreenAction> = MutableSharedFlow()
+    val subscriptionEvents: Flow<SubscriptionScreenAction> = subscriptionActions.asSharedFlow()
 
-    val selectionChannel: MutableSharedFlow<CategoryItemVm> = createChannel()
+    val selectionDone: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val finishEvents: Flow<Unit> = selectionDone.asSharedFlow()
+
+    val categoryClicks: MutableSharedFlow<CategoryItemVm> = createChannel()
 
     init {
-        viewModelScope.launch { collectSubscriptionState() }
-        viewModelScope.launch { loadCategories() }
+        viewModelScope.launch { SubscriptionStateCollector(this@CategoriesViewModel)() }
+        viewModelScope.launch { CategoriesLoader(this@CategoriesViewModel)() }
     }
 }
