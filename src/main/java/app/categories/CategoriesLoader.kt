@@ -1,5 +1,6 @@
 package app.categories
 
+import app.content.model.Category
 import app.helpers.TimeFormatter
 import com.cyrirel.manifest.ui.sections.categories.CategoriesViewModel
 import kotlinx.coroutines.async
@@ -16,7 +17,7 @@ class CategoriesLoader(private val vm: CategoriesViewModel) {
         val affirmation = current.await()
         val isSubscribed = with(TimeFormatter) { subsciptions.await().isSubscribed() }
 
-        val categoryItems = categories.await().map {
+        val categoryItems = (listOf(Category.LikedCategory.INSTANCE, Category.OwnCategory.INSTANCE) + categories.await()).map {
             CategoryItemVm(
                 it,
                 affirmation.category.id == it.id,

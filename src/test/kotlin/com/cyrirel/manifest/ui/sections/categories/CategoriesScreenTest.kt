@@ -5,6 +5,7 @@ import android.view.View
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.categories.CategoryItemVm
+import app.content.model.Category
 import app.purchase.flow.SubscriptionScreenAction
 import app.user2.UserEntity
 import com.cyrirel.manifest.R
@@ -72,6 +73,7 @@ class CategoriesScreenTest {
     fun freeCategoryBecomesCurrent() {
         val activity = open()
         assertEquals(activity.current(), activity.items().single { it.selected }.category.id)
+        assertEquals(listOf(Category.LikedCategory.INSTANCE, Category.OwnCategory.INSTANCE), activity.items().take(2).map { it.category })
 
         activity.click("calm")
         waitFor("screen closes after the choice") { activity.isFinishing }
