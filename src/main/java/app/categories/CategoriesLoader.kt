@@ -1,5 +1,6 @@
 package app.categories
 
+import app.content.model.Category
 import app.helpers.TimeFormatter
 import com.cyrirel.manifest.ui.sections.categories.CategoriesViewModel
 import kotlinx.coroutines.async
@@ -14,9 +15,9 @@ class CategoriesLoader(private val vm: CategoriesViewModel) {
         val subsciptions = async { vm.userRepository.getSettings() }
 
         val affirmation = current.await()
-        val isSubscribed = TimeFormatter.isSubscribed(subsciptions.await())
+        val isSubscribed = with(TimeFormatter) { subsciptions.await().isSubscribed() }
 
-        val categoryItems = categories.await().map {
+        val categoryItems = (listOf(Category.LikedCategory.INSTANCE, Category.OwnCategory.INSTANCE) + categories.await()).map {
             CategoryItemVm(
                 it,
                 affirmation.category.id == it.id,
@@ -25,6 +26,6 @@ class CategoriesLoader(private val vm: CategoriesViewModel) {
             )
         }
 
-        vm.state.emit(CategoriesState(isSubscribed, categoryItems))
+        vm.currentState.emit(CategoriesState(isSubscribed, categoryItems))
     }
 }

@@ -1,11 +1,14 @@
 package app.di;
 
+import app.categories.CategoriesActivityCallback;
 import app.purchase.flow.SubscriptionActivityInjection;
 import app.onboarding.OnboardingInjector;
 import app.affirmations3.MainActivityConsumer;
 import app.reminders2.RemindersActivityInjector;
 import app.splash.SplashInjection;
 import fenmevik.FenmeVikInjector;
+import app.theme.own.ThemePreviewInjector;
+import app.themes.ThemesActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -16,12 +19,15 @@ import dagger.hilt.internal.GeneratedComponent;
  * injector whose interface is not listed here fails that cast with ClassCastException.
  */
 public abstract class ActivityComponentBase implements
+        CategoriesActivityCallback,
         SubscriptionActivityInjection,
         OnboardingInjector,
         FenmeVikInjector,
         MainActivityConsumer,
         RemindersActivityInjector,
+        ThemesActivityInjector,
         SplashInjection,
+        ThemePreviewInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {

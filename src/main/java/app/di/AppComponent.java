@@ -24,6 +24,14 @@ import com.cyrirel.manifest.ui.sections.onboarding.reminder.OnbRemindersViewMode
 import com.cyrirel.manifest.ui.sections.main.MainActivity;
 import com.cyrirel.manifest.ui.sections.main.MainViewModel;
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity;
+// catthemes
+import com.cyrirel.manifest.ui.sections.categories.CategoriesActivity;
+import com.cyrirel.manifest.ui.sections.categories.CategoriesViewModel;
+import tracking.PurchaseTracker;
+import com.cyrirel.manifest.ui.sections.themes.ThemesActivity;
+import com.cyrirel.manifest.ui.sections.themes.ThemesViewModel;
+import com.cyrirel.manifest.ui.sections.themes.own.OwnThemePreviewActivity;
+import com.cyrirel.manifest.ui.sections.themes.own.OwnThemeViewModel;
 // paywall
 import app.purchase.flow.PaywallSession;
 import app.purchase.flow.PurchaseValueTracker;
@@ -378,6 +386,17 @@ public final class AppComponent extends BaseAppComponent {
             map.put(RemindersViewModel.class.getName(), () -> new RemindersViewModel(reminderFlowProvider(),
                     userRepositoryProvider.get(), settingsStoreProvider.get(), preferencesProvider.get(),
                     appInfoProvider.get(), wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 0)));
+            // catthemes: the categories screen
+            map.put(CategoriesViewModel.class.getName(), () -> new CategoriesViewModel(
+                    affirmationsRepositoryProvider.get(), userRepositoryProvider.get(), getSortedCategories(),
+                    getCurrCategoryAffirmations(), new PurchaseTracker(eventTrackerProvider.get(), "categories")));
+            // catthemes: the themes screen and the own theme preview (its image is the intent's "image" extra)
+            map.put(ThemesViewModel.class.getName(), () -> new ThemesViewModel(affirmationsRepositoryProvider.get(),
+                    currentThemeResolver(), userRepositoryProvider.get(),
+                    wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 1)));
+            map.put(OwnThemeViewModel.class.getName(), () -> new OwnThemeViewModel(userRepositoryProvider.get(),
+                    affirmationsRepositoryProvider.get(), handle.get("image"),
+                    wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 1), currentThemeResolver()));
             return map;
         }
 
@@ -426,6 +445,19 @@ public final class AppComponent extends BaseAppComponent {
             // reminders
             @Override
             public void inject(RemindersActivity activity) {
+            }
+
+            // catthemes: the screens' view models come from the factory; nothing else is injected
+            @Override
+            public void inject(ThemesActivity activity) {
+            }
+
+            @Override
+            public void attach(CategoriesActivity activity) {
+            }
+
+            @Override
+            public void injectActivity(OwnThemePreviewActivity activity) {
             }
 
             @Override
