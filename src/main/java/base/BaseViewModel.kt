@@ -2,5 +2,5 @@ package base
 
 import androidx.lifecycle.ViewModel
 
-/** The base of the screens' view models. */
+/** The app's base for its view models. */
 abstract class BaseViewModel : ViewModel()

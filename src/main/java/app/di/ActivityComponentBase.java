@@ -1,7 +1,10 @@
 package app.di;
 
 import app.onboarding.OnboardingInjector;
+import app.purchase.flow.SubscriptionActivityInjection;
+import app.affirmations3.MainActivityConsumer;
 import app.splash.SplashInjection;
+import fenmevik.FenmeVikInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -13,6 +16,9 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ActivityComponentBase implements
         OnboardingInjector,
+        FenmeVikInjector,
+        SubscriptionActivityInjection,
+        MainActivityConsumer,
         SplashInjection,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,

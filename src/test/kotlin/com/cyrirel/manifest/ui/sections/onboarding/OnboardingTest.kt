@@ -18,12 +18,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.helpers.TimeFormatter
 import app.onboarding.OnboardingState
+import app.purchase.flow.SubscriptionScreenAction
 import app.reminder.ui.ReminderScheduleState
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.data.PreferencesImpl
 import com.cyrirel.manifest.data.db.AppDatabase
 import com.cyrirel.manifest.ui.App
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity
+import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.time.Duration
 import java.time.LocalTime
@@ -153,6 +155,10 @@ class OnboardingTest {
         assertTrue(user.theme.isNotEmpty())
         assertEquals("9", event("onb_setup_reminders")!!.getString("frequency"))
         assertTrue(event("onb_view_reminders") != null)
+        var paywall: Intent? = null // not subscribed: the onboarding's paywall
+        idleUntil("no paywall opened") { paywall = paywall ?: shadowOf(activity).nextStartedActivity; paywall != null }
+        assertEquals(SubscriptionActivity::class.java.name, paywall!!.component!!.className)
+        assertTrue(paywall!!.getParcelableExtra<SubscriptionScreenAction>("source") is SubscriptionScreenAction.DismissPaywallAction)
     }
 
     @Test
