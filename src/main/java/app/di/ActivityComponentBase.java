@@ -1,8 +1,8 @@
 package app.di;
 
 import app.categories.CategoriesActivityCallback;
-import app.purchase.flow.SubscriptionActivityInjection;
 import app.onboarding.OnboardingInjector;
+import app.purchase.flow.SubscriptionActivityInjection;
 import app.affirmations3.MainActivityConsumer;
 import app.reminders2.RemindersActivityInjector;
 import app.splash.SplashInjection;
@@ -20,9 +20,9 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ActivityComponentBase implements
         CategoriesActivityCallback,
-        SubscriptionActivityInjection,
         OnboardingInjector,
         FenmeVikInjector,
+        SubscriptionActivityInjection,
         MainActivityConsumer,
         RemindersActivityInjector,
         ThemesActivityInjector,

@@ -350,17 +350,6 @@ public final class AppComponent extends BaseAppComponent {
         /** The view models Hilt's factory builds, by class name. */
         private Map<String, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
             Map<String, Provider<ViewModel>> map = new HashMap<>();
-            // debug screen
-            map.put(DebugViewModel.class.getName(), () -> new DebugViewModel(userRepositoryProvider.get(),
-                    preferencesProvider.get()));
-            // paywall: its origin is the intent's "source" extra
-            map.put(SubscriptionViewModel.class.getName(), () -> {
-                SubscriptionScreenAction origin = handle.get("source");
-                return new SubscriptionViewModel(userRepositoryProvider.get(), origin, settingsStoreProvider.get(),
-                        clockProvider.get(), getSortedCategories(), new PaywallSession(eventTrackerProvider.get(), origin,
-                        new PurchaseValueTracker(eventTrackerProvider.get().secondaryTracker), handle),
-                        wrapperModule.provideConfigProvider(context(), eventTrackerProvider.get(), appInfoProvider.get()));
-            });
             // onboarding
             map.put(OnboardingViewModel.class.getName(), () -> new OnboardingViewModel(onboardingState, onboardingActions,
                     userRepositoryProvider.get(), appScopeProvider.get(), settingsStoreProvider.get(), getSortedCategories(),
@@ -372,6 +361,17 @@ public final class AppComponent extends BaseAppComponent {
                     onboardingState, onboardingActions, new AnalyticsHolder(eventTrackerProvider.get())));
             map.put(OnbRemindersViewModel.class.getName(), () -> new OnbRemindersViewModel(onboardingState,
                     onboardingActions, new AnalyticsHolder(eventTrackerProvider.get())));
+            // debug screen
+            map.put(DebugViewModel.class.getName(), () -> new DebugViewModel(userRepositoryProvider.get(),
+                    preferencesProvider.get()));
+            // paywall: its origin is the intent's "source" extra
+            map.put(SubscriptionViewModel.class.getName(), () -> {
+                SubscriptionScreenAction origin = handle.get("source");
+                return new SubscriptionViewModel(userRepositoryProvider.get(), origin, settingsStoreProvider.get(),
+                        clockProvider.get(), getSortedCategories(), new PaywallSession(eventTrackerProvider.get(), origin,
+                        new PurchaseValueTracker(eventTrackerProvider.get().secondaryTracker), handle),
+                        wrapperModule.provideConfigProvider(context(), eventTrackerProvider.get(), appInfoProvider.get()));
+            });
             // main
             map.put(MainViewModel.class.getName(), () -> {
                 LaunchState source = handle.get("source");
@@ -417,6 +417,12 @@ public final class AppComponent extends BaseAppComponent {
                 splashActivity.deepLinkHandler = deepLinkHandlerProvider.get();
             }
 
+            // onboarding
+            @Override
+            public void inject(OnboardingActivity onboardingActivity) {
+                onboardingActivity.analyticsController = analyticsControllerProvider.get();
+            }
+
             // debug screen: its view model comes from the factory, it has no fields to inject
             @Override
             public void injectDebugActivity(DebugActivity activity) {
@@ -427,12 +433,6 @@ public final class AppComponent extends BaseAppComponent {
             public void injectActivity(SubscriptionActivity activity) {
                 activity.rxBilling = rxBillingProvider.get();
                 activity.errorLogger = new RemoteErrorReporter(new RemoteLogger(FirebaseCrashlytics.getInstance()), 0);
-            }
-
-            // onboarding
-            @Override
-            public void inject(OnboardingActivity onboardingActivity) {
-                onboardingActivity.analyticsController = analyticsControllerProvider.get();
             }
 
             // main
