@@ -150,7 +150,7 @@ class MainViewModel constructor(
     suspend fun buildScreenState(): MainScreenState {
         val userThemeDeffered = viewModelScope.async(Dispatchers.IO) { getCurrentTheme.resolve() }
         val categoryDeffered = viewModelScope.async(Dispatchers.IO) { getCurrCategoryAffirmations() }
-        val subscriptionDeferred = viewModelScope.async(Dispatchers.IO) { userRepository.observeSettings().first() }
+        val subscriptionDeferred = viewModelScope.async(Dispatchers.IO) { userRepository.observeSubscription().first() }
 
         val category = categoryDeffered.await()
         val theme = userThemeDeffered.await()
