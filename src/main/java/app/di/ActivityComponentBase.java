@@ -1,5 +1,6 @@
 package app.di;
 
+import app.profile.coroutines.ProfileCoroutinesInjector;
 import app.splash.SplashInjection;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -11,6 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * injector whose interface is not listed here fails that cast with ClassCastException.
  */
 public abstract class ActivityComponentBase implements
+        ProfileCoroutinesInjector,
         SplashInjection,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -13,6 +13,8 @@ import androidx.work.ListenableWorker;
 import com.cyrirel.manifest.data.db.AppDatabase;
 import com.cyrirel.manifest.ui.App;
 import com.cyrirel.manifest.ui.gdpr.AgreementObserverImpl;
+import com.cyrirel.manifest.ui.sections.profile.ProfileActivity;
+import com.cyrirel.manifest.ui.sections.profile.ProfileViewModel;
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity;
 
 import java.time.Clock;
@@ -250,6 +252,9 @@ public final class AppComponent extends BaseAppComponent {
         /** The view models Hilt's factory builds, by class name. */
         private Map<String, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
             Map<String, Provider<ViewModel>> map = new HashMap<>();
+            // profile
+            map.put(ProfileViewModel.class.getName(), () -> new ProfileViewModel(userRepositoryProvider.get(),
+                    wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 2)));
             return map;
         }
 
@@ -268,6 +273,11 @@ public final class AppComponent extends BaseAppComponent {
                         source != null ? source : NavigationTarget.Closed.INSTANCE, preferencesProvider.get(),
                         wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 0), getReminderOrNull());
                 splashActivity.deepLinkHandler = deepLinkHandlerProvider.get();
+            }
+
+            // profile: its view models come from the factory, no fields to inject
+            @Override
+            public void inject(ProfileActivity profileActivity) {
             }
 
             @Override

@@ -2,8 +2,8 @@ package app.profile.coroutines
 
 import app.helpers.setVisible
 import com.cyrirel.manifest.ui.sections.profile.ProfileActivity
-import i1.l_2
-import nj.FlowCollector
+import androidx.transition.TransitionManager
+import kotlinx.coroutines.flow.FlowCollector
 
 class ProfileSetupButtonsJob(private val activity: ProfileActivity) {
 
@@ -19,7 +19,7 @@ class ProfileSetupButtonsJob(private val activity: ProfileActivity) {
             }
             // Only animate layout changes after the initial state has been shown
             if (current > 0) {
-                l_2.a(activity.binding.root, null)
+                TransitionManager.beginDelayedTransition(activity.binding.root, null)
             }
             activity.binding.btnSubscribe.setVisible(!value.isSubscribed)
         }

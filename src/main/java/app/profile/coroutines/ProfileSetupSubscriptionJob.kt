@@ -4,7 +4,7 @@ import app.purchase.flow.SubscriptionScreenAction
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.sections.profile.ProfileActivity
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity
-import nj.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ProfileSetupSubscriptionJob(private val activity: ProfileActivity) {
 

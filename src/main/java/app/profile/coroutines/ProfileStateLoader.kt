@@ -1,7 +1,7 @@
 package app.profile.coroutines
 
 import com.cyrirel.manifest.ui.sections.profile.ProfileViewModel
-import nj.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ProfileStateLoader(private val viewModel: ProfileViewModel) {
 
@@ -14,7 +14,7 @@ class ProfileStateLoader(private val viewModel: ProfileViewModel) {
     }
 
     suspend operator fun invoke() {
-        viewModel.userRepository.observeSubscription()
+        viewModel.userRepository.observeSettings()
             .collect(SubscriptionStateMapper(ProfileStateCollector(viewModel)))
     }
 }

@@ -2,7 +2,7 @@ package app.profile.coroutines
 
 import app.helpers.hasActiveSubscription
 import app.subscription2.AppSubscriptionState
-import nj.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class SubscriptionStateMapper(private val downstream: FlowCollector<SubscriptionUiState>) :
     FlowCollector<AppSubscriptionState> {

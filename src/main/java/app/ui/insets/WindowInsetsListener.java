@@ -35,7 +35,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
             default:
                 StatusPaddingConstraintLayout statusPaddingConstraintLayout = (StatusPaddingConstraintLayout) this.target;
                 int systemWindowInsetTop = windowInsets.getSystemWindowInsetTop();
-                statusPaddingConstraintLayout.statusHeight = systemWindowInsetTop;
+                statusPaddingConstraintLayout.setStatusHeight(systemWindowInsetTop);
                 statusPaddingConstraintLayout.setPadding(statusPaddingConstraintLayout.getPaddingLeft(), statusPaddingConstraintLayout.getStatusHeight(), statusPaddingConstraintLayout.getPaddingRight(), statusPaddingConstraintLayout.getPaddingBottom());
                 statusPaddingConstraintLayout.requestLayout();
                 return windowInsets;

@@ -17,9 +17,9 @@ import com.cyrirel.manifest.ui.common.StatusPlaceHolderView
 import databinding.ProfileBinding
 import profile.ProfileBaseActivity
 import profile.ProfileClickListener
-import profile.ProfileNavigation
+// (paywall) import profile.ProfileNavigation
 import app.profile.coroutines.ProfileSetupButtonsJob
-import app.profile.coroutines.ProfileSetupSubscriptionJob
+// (paywall) import app.profile.coroutines.ProfileSetupSubscriptionJob
 import app.ui.ThrottledClickListener
 
 class ProfileActivity : ProfileBaseActivity() {
@@ -64,18 +64,19 @@ class ProfileActivity : ProfileBaseActivity() {
         setContentView(binding.root)
 
         // setup click listeners
-        binding.tvFavorites.setOnClickListener(ThrottledClickListener(onClick = ProfileNavigation(this)))
+        // (paywall) binding.tvTitle.setOnClickListener(ThrottledClickListener(0, 0L, ProfileNavigation(this), 3))
+        binding.tvFavorites.setOnClickListener(ProfileClickListener(this, 7))
         binding.btnClose.setOnClickListener(ProfileClickListener(this, 0))
         binding.btnSubscribe.setOnClickListener(ProfileClickListener(this, 1))
-        binding.statusHolder.setOnClickListener(ProfileClickListener(this, 2))
+        binding.tvGeneral.setOnClickListener(ProfileClickListener(this, 2))
         binding.tvAffirmations.setOnClickListener(ProfileClickListener(this, 3))
-        binding.ivDiamond.setOnClickListener(ProfileClickListener(this, 4))
+        binding.tvPastAffirmation.setOnClickListener(ProfileClickListener(this, 4))
         binding.tvAddAffirmation.setOnClickListener(ProfileClickListener(this, 5))
-        binding.navigationHolder.setOnClickListener(ProfileClickListener(this, 6))
+        binding.tvSettings.setOnClickListener(ProfileClickListener(this, 6))
 
         // setup collectors
-        lifecycleScope.j(ProfileSetupButtonsJob(this, null))
-        lifecycleScope.j(ProfileSetupSubscriptionJob(this, null))
+        lifecycleScope.launchWhenCreated { ProfileSetupButtonsJob(this@ProfileActivity)() }
+        // (paywall) lifecycleScope.launchWhenCreated { ProfileSetupSubscriptionJob(this@ProfileActivity)() }
 
         viewModel.analytics.logEvent()
     }

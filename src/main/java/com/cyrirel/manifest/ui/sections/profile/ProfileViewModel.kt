@@ -2,14 +2,14 @@ package com.cyrirel.manifest.ui.sections.profile
 
 import app.config.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import profile.ProfileEvent
+import app.profile.coroutines.SubscriptionUiState as ProfileEvent
 import app.profile.coroutines.ProfileStateLoader
 import app.user.UserRepository
-import util.createChannel
+import app.helpers.AppHelpers.createChannel
 
 class ProfileViewModel(
     val userRepository: UserRepository,
@@ -22,6 +22,6 @@ class ProfileViewModel(
     val actions = mutableActions.asSharedFlow()
 
     init {
-        viewModelScope.launch(block = ProfileStateLoader(this, null))
+        viewModelScope.launch { ProfileStateLoader(this@ProfileViewModel)() }
     }
 }
