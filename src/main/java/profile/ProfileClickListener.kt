@@ -1,9 +1,12 @@
 package profile
 
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.profile.coroutines.UnlockClickJob
+import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.sections.profile.ProfileActivity
+import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsActivity
 import kotlinx.coroutines.launch
 
 /** The profile screen's buttons and rows, by [kind]. */
@@ -13,6 +16,12 @@ class ProfileClickListener(private val activity: ProfileActivity, private val ki
         when (kind) {
             0 -> activity.finish()
             1 -> activity.viewModel.viewModelScope.launch { UnlockClickJob(activity.viewModel)() }
+            2 -> open(Intent(activity, GeneralSettingsActivity::class.java))
         }
+    }
+
+    private fun open(intent: Intent) {
+        activity.startActivity(intent)
+        activity.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
     }
 }

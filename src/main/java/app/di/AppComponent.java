@@ -15,6 +15,7 @@ import com.cyrirel.manifest.ui.App;
 import com.cyrirel.manifest.ui.gdpr.AgreementObserverImpl;
 import com.cyrirel.manifest.ui.sections.profile.ProfileActivity;
 import com.cyrirel.manifest.ui.sections.profile.ProfileViewModel;
+import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsViewModel;
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity;
 
 import java.time.Clock;
@@ -255,6 +256,8 @@ public final class AppComponent extends BaseAppComponent {
             // profile
             map.put(ProfileViewModel.class.getName(), () -> new ProfileViewModel(userRepositoryProvider.get(),
                     wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 2)));
+            map.put(GeneralSettingsViewModel.class.getName(), () -> new GeneralSettingsViewModel(
+                    userRepositoryProvider.get(), wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 4)));
             return map;
         }
 

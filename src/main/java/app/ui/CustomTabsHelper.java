@@ -114,7 +114,7 @@ public final class CustomTabsHelper {
             try {
                 activity.startActivity(action);
             } catch (Throwable throwable) {
-                xk.a_2.a.b(throwable);
+                timber.log.Timber.e(throwable);
             }
         }
 

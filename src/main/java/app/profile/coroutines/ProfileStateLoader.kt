@@ -14,7 +14,7 @@ class ProfileStateLoader(private val viewModel: ProfileViewModel) {
     }
 
     suspend operator fun invoke() {
-        viewModel.userRepository.observeSettings()
+        viewModel.userRepository.observeSubscription()
             .collect(SubscriptionStateMapper(ProfileStateCollector(viewModel)))
     }
 }

@@ -2,14 +2,14 @@ package app.settings.feedback
 
 import app.analytics.profile.ProfileViewContactUsEvent
 import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsViewModel
-import kj.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun contactUsClick(it: GeneralSettingsViewModel) {
-    it.analytics.tracker.track(
-        ProfileViewContactUsEvent
+suspend fun contactUsClick(it: GeneralSettingsViewModel) {
+    it.analytics.tracker.trackEvent(
+        ProfileViewContactUsEvent.INSTANCE
     )
-    val result = withContext(l0_2.c) {
+    val result = withContext(Dispatchers.IO) {
         it.userRepository.getAuthState()
     }
     it.mutableMessages.emit(

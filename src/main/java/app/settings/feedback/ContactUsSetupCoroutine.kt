@@ -5,8 +5,8 @@ import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsActivity
 /**
  * Setup contact us feedback.
  */
-private suspend fun setupContactUs(activity: GeneralSettingsActivity) {
-    activity.getViewModel().messages.collect(
+suspend fun setupContactUs(activity: GeneralSettingsActivity) {
+    activity.viewModel.messages.collect(
         FeedbackEmailCollector(activity)
     )
 }

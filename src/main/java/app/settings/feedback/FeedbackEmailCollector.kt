@@ -18,7 +18,7 @@ class FeedbackEmailCollector(private val activity: GeneralSettingsActivity) :
             Build.VERSION.CODENAME
         )
         val userEmail = when (value) {
-            is AuthState.Authorized -> value.device.name
+            is AuthState.Authorized -> value.device.id
             else -> "unknown"
         }
 

@@ -1,15 +1,16 @@
 package app.settings.feedback
 
+import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsState
 import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsViewModel
 
 /**
  * Initialization of view model.
  */
-private suspend fun initSettings(it: GeneralSettingsViewModel) {
+suspend fun initSettings(it: GeneralSettingsViewModel) {
     val result =
         it.userRepository.getSettings()
     it.mutableSettings.emit(
-        UserRemoteDataSource(
+        GeneralSettingsState(
             result
         )
     )

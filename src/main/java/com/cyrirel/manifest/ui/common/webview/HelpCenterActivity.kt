@@ -9,11 +9,10 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.WindowCompat
-import base.ComponentActivityBase
+import app.base.ComponentActivityBase
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.databinding.ActivityWebViewBinding
-import listener.CloseClickListener
-import log.Logger
+import timber.log.Timber
 
 class HelpCenterActivity : ComponentActivityBase() {
 
@@ -26,7 +25,7 @@ class HelpCenterActivity : ComponentActivityBase() {
         binding = ActivityWebViewBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
-        binding.btnClose.setOnClickListener(CloseClickListener(this))
+        binding.btnClose.setOnClickListener { finish() }
 
         binding.webView.webViewClient = object : WebViewClient() {
 
@@ -36,7 +35,7 @@ class HelpCenterActivity : ComponentActivityBase() {
                     try {
                         startActivity(Intent(Intent.ACTION_VIEW, url))
                     } catch (e: Throwable) {
-                        Logger.error(e)
+                        Timber.e(e)
                         return false
                     }
                 }

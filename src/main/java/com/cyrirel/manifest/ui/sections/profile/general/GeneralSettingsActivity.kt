@@ -8,11 +8,16 @@ import app.ui.CustomTabsHelper
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.databinding.ActivityGeneralSettingsBinding
 import com.cyrirel.manifest.ui.common.BaseActivity
-import kotlinx.coroutines.flow.collect
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import app.settings.feedback.contactUsClick
+import app.settings.feedback.setupContactUs
+import com.cyrirel.manifest.ui.common.webview.HelpCenterActivity
+import kotlinx.coroutines.launch
 
 class GeneralSettingsActivity : BaseActivity() {
 
-    private val viewModel: GeneralSettingsViewModel by viewModels()
+    val viewModel: GeneralSettingsViewModel by viewModels()
 
     private lateinit var binding: ActivityGeneralSettingsBinding
 
@@ -55,9 +60,10 @@ class GeneralSettingsActivity : BaseActivity() {
         binding.tvTerms.setOnClickListener { CustomTabsHelper.openCustomTab(this, getString(R.string.url_terms)) }
         binding.tvPrivacy.setOnClickListener { CustomTabsHelper.openCustomTab(this, getString(R.string.url_privacy)) }
         binding.tvContent.setOnClickListener { CustomTabsHelper.openCustomTab(this, getString(R.string.url_content)) }
-        binding.tvContact.setOnClickListener { CustomTabsHelper.openCustomTab(this, getString(R.string.url_contact)) }
+        binding.tvContact.setOnClickListener { viewModel.viewModelScope.launch { contactUsClick(viewModel) } }
+        binding.tvHelp.setOnClickListener { startActivity(Intent(this, HelpCenterActivity::class.java)) }
         lifecycleScope.launchWhenStarted {
-            viewModel.messages.collect { }
+            setupContactUs(this@GeneralSettingsActivity)
         }
     }
 }
