@@ -16,7 +16,24 @@ import com.cyrirel.manifest.ui.gdpr.AgreementObserverImpl;
 import com.cyrirel.manifest.ui.sections.profile.ProfileActivity;
 import com.cyrirel.manifest.ui.sections.profile.ProfileViewModel;
 import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsViewModel;
+import com.cyrirel.manifest.ui.sections.main.MainActivity;
+import com.cyrirel.manifest.ui.sections.main.MainViewModel;
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity;
+// paywall
+import app.purchase.flow.PaywallSession;
+import app.purchase.flow.PurchaseValueTracker;
+import app.purchase.flow.RemoteErrorReporter;
+import app.purchase.flow.SubscriptionScreenAction;
+import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity;
+import com.cyrirel.manifest.ui.sections.subscription.SubscriptionViewModel;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.jalvivo.rxbilling.client.RxBilling;
+import com.jalvivo.rxbilling.client.RxBillingImpl;
+import com.jalvivo.rxbilling.connection.BillingClientFactory;
+import remotelog.RemoteLogger;
+// debug screen
+import com.cyrirel.manifest.ui.sections.debug.DebugActivity;
+import com.cyrirel.manifest.ui.sections.debug.DebugViewModel;
 
 import java.time.Clock;
 import java.util.Collections;
@@ -33,6 +50,9 @@ import app.affirmations2.AssetAffirmationsDataSource;
 import app.affirmations3.CurrentThemeResolver;
 import app.affirmations3.GetCurrCategoryAffirmations;
 import app.affirmations3.HandlePaidContent;
+import app.affirmations3.LaunchState;
+import app.share.ImageShareHandler;
+import app.state.MainDeviceManager;
 import app.analytics.EventTracker;
 import app.analytics3.AnalyticsControllerImpl;
 import app.api.AffirmationsApi;
@@ -120,6 +140,8 @@ public final class AppComponent extends BaseAppComponent {
     public Provider<RemindersRepository> settingsStoreProvider;
     private Provider<AppInitializers> appInitializersProvider;
     private Provider<AppWorkerFactory> workerFactoryProvider;
+    // paywall: the store connection of the app's screens (a test may put its own in)
+    public Provider<RxBilling> rxBillingProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule, AppModule appModule,
                         ServiceModule serviceModule, WrapperModule wrapperModule, DatabaseModule databaseModule) {
@@ -177,6 +199,8 @@ public final class AppComponent extends BaseAppComponent {
                 new AgreementObserverImpl(appScopeProvider.get(), userRepositoryProvider.get(),
                         analyticsControllerProvider.get(), preferencesProvider.get())));
         workerFactoryProvider = DoubleCheck.provider(() -> new AppWorkerFactory(workerFactories()));
+        // paywall
+        rxBillingProvider = DoubleCheck.provider(() -> new RxBillingImpl(new BillingClientFactory(context())));
     }
 
     /** The app's workers by class name; each screen's issue adds its worker here. */
@@ -258,6 +282,28 @@ public final class AppComponent extends BaseAppComponent {
                     wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 2)));
             map.put(GeneralSettingsViewModel.class.getName(), () -> new GeneralSettingsViewModel(
                     userRepositoryProvider.get(), wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 4)));
+            // debug screen
+            map.put(DebugViewModel.class.getName(), () -> new DebugViewModel(userRepositoryProvider.get(),
+                    preferencesProvider.get()));
+            // paywall: its origin is the intent's "source" extra
+            map.put(SubscriptionViewModel.class.getName(), () -> {
+                SubscriptionScreenAction origin = handle.get("source");
+                return new SubscriptionViewModel(userRepositoryProvider.get(), origin, settingsStoreProvider.get(),
+                        clockProvider.get(), getSortedCategories(), new PaywallSession(eventTrackerProvider.get(), origin,
+                        new PurchaseValueTracker(eventTrackerProvider.get().secondaryTracker), handle),
+                        wrapperModule.provideConfigProvider(context(), eventTrackerProvider.get(), appInfoProvider.get()));
+            });
+            // main
+            map.put(MainViewModel.class.getName(), () -> {
+                LaunchState source = handle.get("source");
+                return new MainViewModel(currentThemeResolver(), getCurrCategoryAffirmations(),
+                        userRepositoryProvider.get(), affirmationsRepositoryProvider.get(), preferencesProvider.get(),
+                        appScopeProvider.get(), source != null ? source : LaunchState.ReturningState.INSTANCE,
+                        new MainDeviceManager(userRepositoryProvider.get()),
+                        // reminders: ScheduleRemindersWorker's enqueue joins here with the reminders screens
+                        () -> kotlin.Unit.INSTANCE,
+                        wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 1));
+            });
             return map;
         }
 
@@ -281,6 +327,25 @@ public final class AppComponent extends BaseAppComponent {
             // profile: its view models come from the factory, no fields to inject
             @Override
             public void inject(ProfileActivity profileActivity) {
+            }
+
+            // debug screen: its view model comes from the factory, it has no fields to inject
+            @Override
+            public void injectDebugActivity(DebugActivity activity) {
+            }
+
+            // paywall
+            @Override
+            public void injectActivity(SubscriptionActivity activity) {
+                activity.rxBilling = rxBillingProvider.get();
+                activity.errorLogger = new RemoteErrorReporter(new RemoteLogger(FirebaseCrashlytics.getInstance()), 0);
+            }
+
+            // main
+            @Override
+            public void accept(MainActivity mainActivity) {
+                mainActivity.shareHandler = new ImageShareHandler(activity);
+                mainActivity.preferences = preferencesProvider.get();
             }
 
             @Override

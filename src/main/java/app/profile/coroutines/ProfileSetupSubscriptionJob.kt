@@ -14,7 +14,7 @@ class ProfileSetupSubscriptionJob(private val activity: ProfileActivity) {
             activity.startActivity(
                 SubscriptionActivity.createIntent(
                     activity,
-                    SubscriptionScreenAction.ShowLifetimePlanAction
+                    SubscriptionScreenAction.ShowLifetimePlanAction.instance
                 )
             )
             activity.overridePendingTransition(

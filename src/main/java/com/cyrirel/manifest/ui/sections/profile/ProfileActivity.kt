@@ -17,9 +17,9 @@ import com.cyrirel.manifest.ui.common.StatusPlaceHolderView
 import databinding.ProfileBinding
 import profile.ProfileBaseActivity
 import profile.ProfileClickListener
-// (paywall) import profile.ProfileNavigation
+import profile.ProfileNavigation
 import app.profile.coroutines.ProfileSetupButtonsJob
-// (paywall) import app.profile.coroutines.ProfileSetupSubscriptionJob
+import app.profile.coroutines.ProfileSetupSubscriptionJob
 import app.ui.ThrottledClickListener
 
 class ProfileActivity : ProfileBaseActivity() {
@@ -64,7 +64,7 @@ class ProfileActivity : ProfileBaseActivity() {
         setContentView(binding.root)
 
         // setup click listeners
-        // (paywall) binding.tvTitle.setOnClickListener(ThrottledClickListener(0, 0L, ProfileNavigation(this), 3))
+        binding.tvTitle.setOnClickListener(ThrottledClickListener(0, 0L, ProfileNavigation(this), 3))
         binding.tvFavorites.setOnClickListener(ProfileClickListener(this, 7))
         binding.btnClose.setOnClickListener(ProfileClickListener(this, 0))
         binding.btnSubscribe.setOnClickListener(ProfileClickListener(this, 1))
@@ -76,7 +76,7 @@ class ProfileActivity : ProfileBaseActivity() {
 
         // setup collectors
         lifecycleScope.launchWhenCreated { ProfileSetupButtonsJob(this@ProfileActivity)() }
-        // (paywall) lifecycleScope.launchWhenCreated { ProfileSetupSubscriptionJob(this@ProfileActivity)() }
+        lifecycleScope.launchWhenCreated { ProfileSetupSubscriptionJob(this@ProfileActivity)() }
 
         viewModel.analytics.logEvent()
     }
