@@ -7,6 +7,7 @@ import app.profile.coroutines.UnlockClickJob
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.sections.profile.ProfileActivity
 import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsActivity
+import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity
 import kotlinx.coroutines.launch
 
 /** The profile screen's buttons and rows, by [kind]. */
@@ -17,6 +18,7 @@ class ProfileClickListener(private val activity: ProfileActivity, private val ki
             0 -> activity.finish()
             1 -> activity.viewModel.viewModelScope.launch { UnlockClickJob(activity.viewModel)() }
             2 -> open(Intent(activity, GeneralSettingsActivity::class.java))
+            8 -> open(Intent(activity, RemindersActivity::class.java))
         }
     }
 

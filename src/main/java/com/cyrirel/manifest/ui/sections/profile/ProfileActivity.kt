@@ -73,6 +73,7 @@ class ProfileActivity : ProfileBaseActivity() {
         binding.tvPastAffirmation.setOnClickListener(ProfileClickListener(this, 4))
         binding.tvAddAffirmation.setOnClickListener(ProfileClickListener(this, 5))
         binding.tvSettings.setOnClickListener(ProfileClickListener(this, 6))
+        binding.tvReminders.setOnClickListener(ProfileClickListener(this, 8))
 
         // setup collectors
         lifecycleScope.launchWhenCreated { ProfileSetupButtonsJob(this@ProfileActivity)() }

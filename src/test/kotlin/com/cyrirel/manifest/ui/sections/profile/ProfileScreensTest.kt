@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.common.webview.HelpCenterActivity
 import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsActivity
+import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +56,8 @@ class ProfileScreensTest {
 
         activity.binding.tvGeneral.performClick()
         assertEquals(GeneralSettingsActivity::class.java.name, started(activity)?.component?.className)
+        activity.binding.tvReminders.performClick()
+        assertEquals(RemindersActivity::class.java.name, started(activity)?.component?.className)
         activity.binding.btnSubscribe.performClick()
         var paywall: Intent? = null
         waitFor { paywall = started(activity); paywall != null }
