@@ -2,6 +2,7 @@ package app.di;
 
 import app.categories.CategoriesActivityCallback;
 import app.onboarding.OnboardingInjector;
+import app.profile.coroutines.ProfileCoroutinesInjector;
 import app.purchase.flow.SubscriptionActivityInjection;
 import app.affirmations3.MainActivityConsumer;
 import app.reminders2.RemindersActivityInjector;
@@ -21,6 +22,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ActivityComponentBase implements
         CategoriesActivityCallback,
         OnboardingInjector,
+        ProfileCoroutinesInjector,
         FenmeVikInjector,
         SubscriptionActivityInjection,
         MainActivityConsumer,

@@ -32,6 +32,9 @@ import com.cyrirel.manifest.ui.sections.themes.ThemesActivity;
 import com.cyrirel.manifest.ui.sections.themes.ThemesViewModel;
 import com.cyrirel.manifest.ui.sections.themes.own.OwnThemePreviewActivity;
 import com.cyrirel.manifest.ui.sections.themes.own.OwnThemeViewModel;
+import com.cyrirel.manifest.ui.sections.profile.ProfileActivity;
+import com.cyrirel.manifest.ui.sections.profile.ProfileViewModel;
+import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsViewModel;
 // paywall
 import app.purchase.flow.PaywallSession;
 import app.purchase.flow.PurchaseValueTracker;
@@ -361,6 +364,11 @@ public final class AppComponent extends BaseAppComponent {
                     onboardingState, onboardingActions, new AnalyticsHolder(eventTrackerProvider.get())));
             map.put(OnbRemindersViewModel.class.getName(), () -> new OnbRemindersViewModel(onboardingState,
                     onboardingActions, new AnalyticsHolder(eventTrackerProvider.get())));
+            // profile
+            map.put(ProfileViewModel.class.getName(), () -> new ProfileViewModel(userRepositoryProvider.get(),
+                    wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 2)));
+            map.put(GeneralSettingsViewModel.class.getName(), () -> new GeneralSettingsViewModel(
+                    userRepositoryProvider.get(), wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 4)));
             // debug screen
             map.put(DebugViewModel.class.getName(), () -> new DebugViewModel(userRepositoryProvider.get(),
                     preferencesProvider.get()));
@@ -421,6 +429,11 @@ public final class AppComponent extends BaseAppComponent {
             @Override
             public void inject(OnboardingActivity onboardingActivity) {
                 onboardingActivity.analyticsController = analyticsControllerProvider.get();
+            }
+
+            // profile: its view models come from the factory, no fields to inject
+            @Override
+            public void inject(ProfileActivity profileActivity) {
             }
 
             // debug screen: its view model comes from the factory, it has no fields to inject

@@ -4,7 +4,7 @@ import app.purchase.flow.SubscriptionScreenAction
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.sections.profile.ProfileActivity
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity
-import nj.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ProfileSetupSubscriptionJob(private val activity: ProfileActivity) {
 
@@ -14,7 +14,7 @@ class ProfileSetupSubscriptionJob(private val activity: ProfileActivity) {
             activity.startActivity(
                 SubscriptionActivity.createIntent(
                     activity,
-                    SubscriptionScreenAction.ShowLifetimePlanAction
+                    SubscriptionScreenAction.ShowLifetimePlanAction.instance
                 )
             )
             activity.overridePendingTransition(
