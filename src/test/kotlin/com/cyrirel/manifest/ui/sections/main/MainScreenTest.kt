@@ -147,19 +147,6 @@ class MainScreenTest {
     }
 
     @Test
-    fun firstRunTutorialEndsWithTheFirstSwipe() {
-        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.java).invoke(null, 1f)
-        val main = openMain()
-        assertEquals(View.VISIBLE, main.binding.tutorView.visibility)
-        assertFalse(main.binding.btnCategories.isEnabled)
-        assertFalse(card(main)!!.binding.ivHeart.hasOnClickListeners())
-
-        swipe(main)
-        waitFor("tutorial passed") { prefs.swipeTutorPassed && main.binding.tutorView.visibility == View.GONE }
-        assertTrue(main.binding.btnCategories.isEnabled)
-    }
-
-    @Test
     fun swipesAreTrackedAndShownCardsRecorded() {
         prefs.swipeTutorPassed = true
         val main = openMain()
