@@ -71,11 +71,12 @@ class MainScreenTest {
         assertTrue(what, met)
     }
 
-    /** A returning user starts the app (from a reminder when given); the splash hands on to the main screen. */
+    /** A returning user (onboarded, terms accepted) starts the app (from a reminder when given); the splash hands on to the main screen. */
     private fun openMain(source: NavigationTarget? = null): MainActivity {
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "manifest.db").allowMainThreadQueries().build()
         runBlocking { db.userDao().applyState(UserEntity(0, true, emptyList(), "", "")) }
         db.close()
+        PreferencesImpl(app).termsAccepted = true
         val intent = Intent(app, SplashActivity::class.java).putExtra("source", source)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         var next: Intent? = null
@@ -127,7 +128,7 @@ class MainScreenTest {
             shadowOf(card(main)!!.binding.ivHeart.drawable).createdFromResId == R.drawable.ic_heart_liked
         }
         assertTrue(runBlocking { main.viewModel.affirmationsRepository.getFavorites() }.any { it.id == id })
-        assertTrue(events.any { it.name == "gen_click_like_affirmation" && it.params.getString("affirmation_id") == id })
+        assertTrue(events.map { it.name }.toString(), events.any { it.name == "gen_click_like_affirmation" && it.params.getString("affirmation_id") == id })
     }
 
     @Test
@@ -196,6 +197,6 @@ class MainScreenTest {
 
         assertEquals("a6", state(main).items.first().affirmation.id)
         assertEquals("a6", (main.affirmationsAdapter.getItem(main.binding.pager.currentItem) as HomeViewState.AffirmationState).affirmation.id)
-        assertTrue(events.any { it.name == "gen_push_opened" && it.params.getString("affirmation_id") == "a6" })
+        assertTrue(events.map { it.name }.toString(), events.any { it.name == "gen_push_opened" && it.params.getString("affirmation_id") == "a6" })
     }
 }
