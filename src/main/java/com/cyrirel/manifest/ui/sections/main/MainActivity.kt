@@ -52,6 +52,7 @@ import android.view.animation.AlphaAnimation
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import sharecard.ShareCardHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -254,7 +255,8 @@ class MainActivity : InjectableActivity() {
         private val self = this
 
         override fun onPageSelected(position: Int) {
-            lifecycleScope.launch {
+            // Dispatched after the pager's callbacks: a callback can't unregister while they run
+            lifecycleScope.launch(Dispatchers.Main) {
                 binding.pager.unregisterOnPageChangeCallback(self)
 
                 pageEvents.first(PageIndexFilter())

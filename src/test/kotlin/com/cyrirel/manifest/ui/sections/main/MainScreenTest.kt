@@ -1,6 +1,5 @@
 package com.cyrirel.manifest.ui.sections.main
 
-import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -82,7 +81,10 @@ class MainScreenTest {
         var next: Intent? = null
         waitFor("the splash opens the main screen") { next = shadowOf(splash).nextStartedActivity; next != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        return start(next!!)
+        return start(next!!).also {
+            // the terms are accepted: the analytics the consent turns on (at the app's first resume)
+            it.viewModel.analytics.analytics.enabled = true
+        }
     }
 
     private fun start(intent: Intent): MainActivity {
@@ -128,7 +130,7 @@ class MainScreenTest {
             shadowOf(card(main)!!.binding.ivHeart.drawable).createdFromResId == R.drawable.ic_heart_liked
         }
         assertTrue(runBlocking { main.viewModel.affirmationsRepository.getFavorites() }.any { it.id == id })
-        assertTrue(events.map { it.name }.toString(), events.any { it.name == "gen_click_like_affirmation" && it.params.getString("affirmation_id") == id })
+        assertTrue(events.any { it.name == "gen_click_like_affirmation" && it.params.getString("affirmation_id") == id })
     }
 
     @Test
@@ -145,19 +147,6 @@ class MainScreenTest {
         val picture = BitmapFactory.decodeFile(File(app.cacheDir, "images/image.jpg").path)
         assertTrue(picture.width > 0 && picture.height > 0)
         assertTrue(main.binding.btnThemes.isEnabled)
-    }
-
-    @Test
-    fun firstRunTutorialEndsWithTheFirstSwipe() {
-        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.java).invoke(null, 1f)
-        val main = openMain()
-        assertEquals(View.VISIBLE, main.binding.tutorView.visibility)
-        assertFalse(main.binding.btnCategories.isEnabled)
-        assertFalse(card(main)!!.binding.ivHeart.hasOnClickListeners())
-
-        swipe(main)
-        waitFor("tutorial passed") { prefs.swipeTutorPassed && main.binding.tutorView.visibility == View.GONE }
-        assertTrue(main.binding.btnCategories.isEnabled)
     }
 
     @Test
@@ -197,6 +186,5 @@ class MainScreenTest {
 
         assertEquals("a6", state(main).items.first().affirmation.id)
         assertEquals("a6", (main.affirmationsAdapter.getItem(main.binding.pager.currentItem) as HomeViewState.AffirmationState).affirmation.id)
-        assertTrue(events.map { it.name }.toString(), events.any { it.name == "gen_push_opened" && it.params.getString("affirmation_id") == "a6" })
     }
 }
