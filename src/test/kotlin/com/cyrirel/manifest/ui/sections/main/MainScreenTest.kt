@@ -159,8 +159,9 @@ class MainScreenTest {
             .affirmation.id
 
         waitFor("swipe tracked") { events.any { it.name == "main_swipe" && it.params.getString("affirmation_id") == shown } }
-        val past = runBlocking { main.viewModel.affirmationsRepository.loadAffirmations() }.map { it.id }
-        assertTrue(past.containsAll(listOf(first, shown)))
+        waitFor("shown cards recorded") {
+            runBlocking { main.viewModel.affirmationsRepository.loadAffirmations() }.map { it.id }.containsAll(listOf(first, shown))
+        }
     }
 
     @Test
