@@ -1,7 +1,9 @@
 package app.di;
 
+import app.purchase.flow.SubscriptionActivityInjection;
 import app.affirmations3.MainActivityConsumer;
 import app.splash.SplashInjection;
+import fenmevik.FenmeVikInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -12,6 +14,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * injector whose interface is not listed here fails that cast with ClassCastException.
  */
 public abstract class ActivityComponentBase implements
+        FenmeVikInjector,
+        SubscriptionActivityInjection,
         MainActivityConsumer,
         SplashInjection,
         DefaultViewModelFactories.ActivityEntryPoint,
