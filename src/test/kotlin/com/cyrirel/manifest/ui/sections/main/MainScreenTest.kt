@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.affirmations3.AffirmationViewHolder
 import app.affirmations3.HomeViewState
 import app.affirmations3.LaunchState
+import app.affirmations3.PerksViewHolder
 import app.content.model.Theme
 import app.di.AppComponent
 import app.reminders.SaveReminderRequest
@@ -23,6 +24,7 @@ import com.cyrirel.manifest.data.PreferencesImpl
 import com.cyrirel.manifest.data.db.AppDatabase
 import com.cyrirel.manifest.ui.App
 import com.cyrirel.manifest.ui.sections.splash.SplashActivity
+import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -147,6 +149,23 @@ class MainScreenTest {
         val picture = BitmapFactory.decodeFile(File(app.cacheDir, "images/image.jpg").path)
         assertTrue(picture.width > 0 && picture.height > 0)
         assertTrue(main.binding.btnThemes.isEnabled)
+    }
+
+    @Test
+    fun crownAndSubscribeCardOpenThePaywall() {
+        prefs.swipeTutorPassed = true
+        val main = openMain()
+        main.binding.btnSubscribe.performClick()
+        var paywall: Intent? = null
+        waitFor("paywall from the crown") { paywall = shadowOf(main).nextStartedActivity; paywall != null }
+        assertEquals(SubscriptionActivity::class.java.name, paywall!!.component!!.className)
+
+        main.binding.pager.setCurrentItem(main.binding.pager.currentItem + 5, false)
+        waitFor("subscribe card") { main.findViewById<View>(R.id.llPerks) != null }
+        ((main.binding.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(main.binding.pager.currentItem)
+            as PerksViewHolder).binding.btnSubscribe.performClick()
+        waitFor("paywall from the card") { paywall = shadowOf(main).nextStartedActivity; paywall != null }
+        assertEquals(SubscriptionActivity::class.java.name, paywall!!.component!!.className)
     }
 
     @Test
