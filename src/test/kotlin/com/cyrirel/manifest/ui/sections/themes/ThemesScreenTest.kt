@@ -85,7 +85,8 @@ class ThemesScreenTest {
         assertEquals("ocean", (activity.currentTheme() as Theme.ServerTheme).themeId)
         val events = FirebaseAnalytics.getInstance(app).events.map { it.name }
         assertTrue(events.toString(), events.any { it.contains("select_theme") })
-        assertTrue(events.toString(), events.any { it.contains("view_theme") })
+        // seen themes are reported from a background dispatcher
+        waitFor("seen themes reported") { FirebaseAnalytics.getInstance(app).events.any { it.name.contains("view_theme") } }
     }
 
     @Test
