@@ -79,10 +79,8 @@ class MainViewModel constructor(
     var themeOverride: Job? = null
 
     init {
-        viewModelScope.launch(Dispatchers.IO) {
-            val currentState = buildScreenState()
-            uiStateEvents.emit(currentState)
-        }
+        // The first state is built once, by bind() (SubscriptionRefreshBlock): a second, reshuffled one raced it, so the
+        // shown cards, the one recorded as shown and a reminder's affirmation could disagree
         viewModelScope.launch(Dispatchers.IO) {
             val worker = deviceManager.observeSettings()
             worker.collect { (_, shouldExecute) ->

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 import sources.SourceDialogFragment
 import stubs.appserver.AppServer
@@ -172,7 +173,7 @@ class MainScreenTest {
     fun swipesAreTrackedAndShownCardsRecorded() {
         prefs.swipeTutorPassed = true
         val main = openMain()
-        val first = state(main).items.first().affirmation.id
+        val first = (main.affirmationsAdapter.getItem(main.binding.pager.currentItem) as HomeViewState.AffirmationState).affirmation.id
         swipe(main)
         val shown = (main.affirmationsAdapter.getItem(main.binding.pager.currentItem) as HomeViewState.AffirmationState)
             .affirmation.id
@@ -181,6 +182,16 @@ class MainScreenTest {
         waitFor("shown cards recorded") {
             runBlocking { main.viewModel.affirmationsRepository.loadAffirmations() }.map { it.id }.containsAll(listOf(first, shown))
         }
+    }
+
+    @Test
+    fun firstRunShowsTheSwipeTutorialUntilTheFirstSwipe() {
+        // the tutorial's animation repeats: frames only as the clock moves, not all at once
+        ShadowChoreographer.setPaused(true)
+        val main = openMain()
+        waitFor("tutorial shown") { main.binding.tutorView.visibility == View.VISIBLE && main.animator != null }
+        swipe(main)
+        waitFor("tutorial passed") { prefs.swipeTutorPassed && main.binding.tutorView.visibility == View.GONE }
     }
 
     @Test
