@@ -123,6 +123,17 @@ class MainScreenTest {
     }
 
     @Test
+    fun cardsFollowTheChosenCategory() {
+        prefs.swipeTutorPassed = true
+        val main = openMain()
+        assertEquals(setOf("a1", "a2"), main.affirmationsAdapter.state.affirmations.map { it.affirmation.id }.toSet())
+        runBlocking { main.viewModel.userRepository.saveThemeId("calm") } // what choosing "calm" in Categories stores
+        waitFor("the cards of the chosen category") {
+            main.affirmationsAdapter.state.affirmations.map { it.affirmation.id }.toSet() == setOf("a5", "a6")
+        }
+    }
+
+    @Test
     fun heartLikesTheAffirmation() {
         prefs.swipeTutorPassed = true
         val main = openMain()
