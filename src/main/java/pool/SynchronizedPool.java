@@ -1,26 +1,26 @@
 package pool;
 
-public class SynchronizedPool<T> extends r.d_2 {
+public class SynchronizedPool<T> extends androidx.core.util.Pools.SimplePool<T> {
     public final Object lock = new Object();
 
     public SynchronizedPool(int maxPoolSize) {
-        super(maxPoolSize, 1);
+        super(maxPoolSize);
     }
 
     @Override
-    public boolean a(Object element) {
+    public boolean release(T element) {
         boolean released;
         synchronized (this.lock) {
-            released = super.a(element);
+            released = super.release(element);
         }
         return released;
     }
 
     @Override
-    public T b() {
+    public T acquire() {
         T instance;
         synchronized (this.lock) {
-            instance = (T) super.b();
+            instance = (T) super.acquire();
         }
         return instance;
     }

@@ -30,6 +30,6 @@ public final class LoadDataContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return MainViewModel.buildScreenState(this.viewModel, this);
+        return this.viewModel.buildScreenState(this);
     }
 }

@@ -33,7 +33,7 @@ public class LineReader implements Closeable {
     if (charset == null) throw null; 
     // A null charset throws NullPointerException. Any charset other than SUPPORTED_CHARSET is
     // rejected, so decoding by name below cannot fail.
-    if (!charset.equals(DeviceAuthorizer.SUPPORTED_CHARSET)) throw new IllegalArgumentException("Unsupported encoding"); 
+    if (!charset.equals(java.nio.charset.StandardCharsets.US_ASCII)) throw new IllegalArgumentException("Unsupported encoding"); 
     this.input = in; 
     this.charset = charset; 
 		// Lines longer than 8192 bytes are assembled across several refills.

@@ -1,7 +1,7 @@
 package rx.adapter;
 
-import retrofit.HttpException;
-import retrofit.Response;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * An exception indicating that an HTTP request resulted in a non-successful response.

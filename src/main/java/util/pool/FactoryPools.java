@@ -2,7 +2,7 @@ package util.pool;
 
 import android.util.Log;
 
-import pool.Pool;
+import androidx.core.util.Pools.Pool;
 import pool.SynchronizedPool;
 
 public final class FactoryPools {

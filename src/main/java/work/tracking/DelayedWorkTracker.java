@@ -1,11 +1,12 @@
 package work.tracking;
 
-import f.TypeConverters;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import n1.Logger2;
+import androidx.work.Logger;
 
 /**
  * Tracks delayed {@link Runnable}s that schedule work with a {@link Scheduler}.
@@ -13,15 +14,15 @@ import n1.Logger2;
 
 public class DelayedWorkTracker {
 
-    public static final String TAG = Logger2.tag("DelayedWorkTracker");
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
     public final Scheduler scheduler;
 
-    public final TypeConverters workStore;
+    public final RunnableScheduler workStore;
 
     public final Map<String, Runnable> runnables;
 
-    public DelayedWorkTracker(Scheduler scheduler, TypeConverters workStore) {
+    public DelayedWorkTracker(Scheduler scheduler, RunnableScheduler workStore) {
         this.scheduler = scheduler;
         this.workStore = workStore;
         this.runnables = new HashMap<>();

@@ -1,8 +1,8 @@
 package work.tracking;
 
-import n1.Logger2;
+import androidx.work.Logger;
 
-import w1.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A runnable that makes a call to {@link Scheduler} to schedule a {@link WorkSpec}.
@@ -20,7 +20,7 @@ public class ScheduleWorkRunnable implements Runnable {
 
     @Override
     public void run() {
-        Logger2.logger().log(
+        Logger.get().debug(
             DelayedWorkTracker.TAG,
             String.format("Scheduling work %s", work.id));
         tracker.scheduler.schedule(work);

@@ -1,17 +1,17 @@
 package app.purchase.flow
 
-import app.helpers.AffirmationMapper
+import app.helpers.setVisible
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 object LoadingCollectorJob {
     suspend fun run(activity: SubscriptionActivity) {
-        activity.viewModel.loadingVisible.collect(LoadingVisibilityCollector(activity))
+        activity.viewModel.loading.collect(LoadingVisibilityCollector(activity))
     }
 
     private class LoadingVisibilityCollector(private val activity: SubscriptionActivity) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
-            AffirmationMapper.setVisible(activity.binding.loading.root, value)
+            activity.binding.loading.root.setVisible(value)
         }
     }
 }

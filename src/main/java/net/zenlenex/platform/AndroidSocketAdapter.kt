@@ -3,14 +3,15 @@ package net.zenlenex.platform
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import tlsplatform.Platform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import httpcore.Protocol
+import okhttp3.Protocol
 
 @SuppressLint("NewApi")
 internal class AndroidSocketAdapter : SocketAdapter {
-    override fun isSupported(socket: SSLSocket): Boolean {
+    override fun matchesSocket(socket: SSLSocket): Boolean {
         return SSLSockets.isSupportedSocket(socket)
     }
 
@@ -22,13 +23,13 @@ internal class AndroidSocketAdapter : SocketAdapter {
         return if (alpnResult.isNullOrEmpty()) null else alpnResult
     }
 
-    override fun isPlatformSupported(): Boolean {
+    override fun isSupported(): Boolean {
         return AndroidSdkCheck.isAvailable
     }
 
     @SuppressLint("NewApi")
     @Throws(IOException::class)
-    override fun configureProtocols(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
@@ -57,6 +58,6 @@ internal class AndroidSocketAdapter : SocketAdapter {
          * Whether the platform is available and the device runs API 29 or newer.
          */
         val isAvailable: Boolean
-            get() = Platform.isPlatformAvailable && Build.VERSION.SDK_INT >= 29
+            get() = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
     }
 }

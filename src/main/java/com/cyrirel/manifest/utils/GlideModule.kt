@@ -1,5 +1,5 @@
 package com.cyrirel.manifest.utils
 
-import r5.a_2
+import com.bumptech.glide.module.AppGlideModule
 
-class GlideModule : a_2()
+class GlideModule : AppGlideModule()

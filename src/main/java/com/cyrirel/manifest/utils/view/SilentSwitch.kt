@@ -3,12 +3,12 @@ package com.cyrirel.manifest.utils.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.CompoundButton
-import lb.a_2
+import com.google.android.material.switchmaterial.SwitchMaterial
 
 class SilentSwitch @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
-) : a_2(context, attrs) {
+) : SwitchMaterial(context, attrs) {
 
     private var checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null
 

@@ -3,6 +3,6 @@ package com.cyrirel.manifest.ui.sections.subscription
 class SubscriptionErrorLogger(private val activity: SubscriptionActivity) {
 
     suspend fun onError(error: Throwable) {
-        activity.getErrorLogger().reportError(error)
+        activity.errorLogger.reportError(error)
     }
 }

@@ -1,4 +1,4 @@
-package app.foreground;
+package androidx.work.impl.foreground;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 

@@ -1,4 +1,4 @@
-package app.foreground;
+package androidx.work.impl.foreground;
 
 import android.app.Notification;
 
