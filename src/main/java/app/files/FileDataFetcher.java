@@ -1,11 +1,11 @@
 package app.files;
 
-import d5.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.util.Objects;
 
-public class FileDataFetcher implements u_2 {
+public class FileDataFetcher implements Resource {
 
     public final Object file;
 
@@ -13,16 +13,16 @@ public class FileDataFetcher implements u_2 {
         this.file = Objects.requireNonNull(file, "Argument must not be null");
     }
 
-    @Override public Class c() {
+    @Override public Class getResourceClass() {
         return file.getClass();
     }
 
-    @Override public void d() {
+    @Override public void recycle() {
     }
 
     @Override
     public final Object get() { return file; }
 
     @Override
-    public final int b() { return 1; }
+    public final int getSize() { return 1; }
 }

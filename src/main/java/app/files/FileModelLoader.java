@@ -1,20 +1,20 @@
 package app.files;
 
-import b5.e_2;
-import b5.f_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import d5.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-public class FileModelLoader implements f_2 {
+public class FileModelLoader implements ResourceDecoder {
     @Override
-    public boolean a(Object file, e_2 options) {
+    public boolean handles(Object file, Options options) {
         return true;
     }
 
     @Override
-    public u_2 b(Object file, int width, int height, e_2 options) {
+    public Resource decode(Object file, int width, int height, Options options) {
         return new FileDataFetcher((File) file);
     }
 }

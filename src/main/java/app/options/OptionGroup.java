@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import org.apache.commons.cli.Option;
+
 /**
  * Groups options for display. The listing follows HashMap iteration order, which is not fixed.
  */
@@ -26,14 +28,14 @@ public class OptionGroup implements Serializable {
 
             // An option without a short name is listed by its long name with a double hyphen, e.g.
             // "--all everything".
-            if (option.opt != null) {
-                buff.append("-").append(option.opt);
+            if (option.getOpt() != null) {
+                buff.append("-").append(option.getOpt());
             } else {
-                buff.append("--").append(option.longOpt);
+                buff.append("--").append(option.getLongOpt());
             }
 
             buff.append(" ");
-            buff.append(option.description);
+            buff.append(option.getDescription());
 
             if (iter.hasNext()) {
                 buff.append(", ");

@@ -3,7 +3,7 @@ package app.startup;
 import android.content.Context;
 import android.os.Trace;
 
-import tracing.TraceState;
+import androidx.startup.Initializer;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -17,7 +17,7 @@ public final class AppInitializer {
     public static final Object lock = new Object();
 
     public final Context appContext;
-    public final Set<Class<? extends StartupComponent<?>>> initializerClasses;
+    public final Set<Class<? extends Initializer<?>>> initializerClasses;
     public final Map<Class<?>, Object> instances;
 
     public AppInitializer(Context context) {
@@ -26,9 +26,9 @@ public final class AppInitializer {
         this.instances = new HashMap<>();
     }
 
-    public <T> T initialize(Class<? extends StartupComponent<?>> component, Set<Class<?>> initializing) {
+    public <T> T initialize(Class<? extends Initializer<?>> component, Set<Class<?>> initializing) {
         synchronized (lock) {
-            boolean tracing = TraceState.isEnabled();
+            boolean tracing = androidx.tracing.Trace.isEnabled();
             Object result;
             try {
                 if (tracing) {
@@ -41,10 +41,10 @@ public final class AppInitializer {
                 if (!instances.containsKey(component)) {
                     initializing.add(component);
                     try {
-                        StartupComponent<?> initializer = component.getDeclaredConstructor().newInstance();
-                        List<Class<? extends StartupComponent<?>>> dependencies = initializer.dependencies();
+                        Initializer<?> initializer = component.getDeclaredConstructor().newInstance();
+                        List<Class<? extends Initializer<?>>> dependencies = initializer.dependencies();
                         if (!dependencies.isEmpty()) {
-                            for (Class<? extends StartupComponent<?>> dependency : dependencies) {
+                            for (Class<? extends Initializer<?>> dependency : dependencies) {
                                 if (!instances.containsKey(dependency)) {
                                     initialize(dependency, initializing);
                                 }

@@ -1,15 +1,15 @@
 package rx.adapter;
 
-import ea.g2_2;
+import io.reactivex.exceptions.Exceptions;
 
-import retrofit.Response;
+import retrofit2.Response;
 
-import xe.Observable;
-import xe.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import tf.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import af.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 /**
  * Unwraps each Response: when a() holds its body b is passed on, otherwise the stream ends with a
@@ -25,8 +25,8 @@ public final class Dematerialize<T> extends Observable<T> {
 	}
 
 	@Override
-	public void c(Observer<? super T> observer) {
-		upstream.b(new DematerializeObserver<>(observer));
+	public void subscribeActual(Observer<? super T> observer) {
+		upstream.subscribe(new DematerializeObserver<>(observer));
 	}
 
 	public static class DematerializeObserver<R> implements Observer<Response<R>> {
@@ -40,14 +40,14 @@ public final class Dematerialize<T> extends Observable<T> {
 		}
 
 		@Override
-		public void onSubscribe(ze.Disposable disposable) {
+		public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 			downstream.onSubscribe(disposable);
 		}
 
 		@Override
-		public void a(Response<R> response) {
-			if (response.a()) {
-				downstream.a(response.b);
+		public void onNext(Response<R> response) {
+			if (response.isSuccessful()) {
+				downstream.onNext(response.body());
 			} else {
 				// Set before onError, so a later onComplete or onError from upstream is not
 				// forwarded after this terminal event.
@@ -56,8 +56,8 @@ public final class Dematerialize<T> extends Observable<T> {
 				try {
 					downstream.onError(exception);
 				} catch (Throwable e) {
-					g2_2.G(e);
-					RxJavaPlugins.b(new CompositeException(exception, e));
+					Exceptions.throwIfFatal(e);
+					RxJavaPlugins.onError(new CompositeException(exception, e));
 				}
 			}
 		}
@@ -79,7 +79,7 @@ public final class Dematerialize<T> extends Observable<T> {
 				AssertionError e = new AssertionError("This should never happen!"
 					+ " Report as a bug with the full stacktrace.");
 				e.initCause(throwable);
-				RxJavaPlugins.b(e);
+				RxJavaPlugins.onError(e);
 			}
 		}
 

@@ -1,18 +1,18 @@
 package rx.adapter;
 
-import ea.g2_2;
+import io.reactivex.exceptions.Exceptions;
 
-import retrofit.Call;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import xe.Observable;
-import xe.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import ze.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import tf.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import af.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 public final class Materialize<T> extends Observable<Response<T>> {
 
@@ -24,10 +24,10 @@ public final class Materialize<T> extends Observable<Response<T>> {
 	}
 
 	@Override
-	public void c(Observer<? super Response<T>> observer) {
+	public void subscribeActual(Observer<? super Response<T>> observer) {
 		// Each subscription uses the Call returned by n_3(), and the disposable cancels that call
 		// rather than source.
-		Call<T> call = source.n_3();
+		Call<T> call = source.clone();
 		UpstreamDisposable disposable = new UpstreamDisposable(call);
 		observer.onSubscribe(disposable);
 		// The observer may dispose inside onSubscribe; the request is then never executed.
@@ -38,9 +38,9 @@ public final class Materialize<T> extends Observable<Response<T>> {
 		boolean terminated = false;
 
 		try {
-			Response<T> response = call.g();
+			Response<T> response = call.execute();
 			if (!disposable.disposed) {
-				observer.a(response);
+				observer.onNext(response);
 			}
 			if (!disposable.disposed) {
 				// Set before onComplete, so an exception thrown from onComplete is sent to the
@@ -49,15 +49,15 @@ public final class Materialize<T> extends Observable<Response<T>> {
 				observer.onComplete();
 			}
 		} catch (Throwable t) {
-			g2_2.G(t);
+			Exceptions.throwIfFatal(t);
 			if (terminated) {
-				RxJavaPlugins.b(t);
+				RxJavaPlugins.onError(t);
 			} else if (!disposable.disposed) {
 				try {
 					observer.onError(t);
 				} catch (Throwable inner) {
-					g2_2.G(inner);
-					RxJavaPlugins.b(new CompositeException(t, inner));
+					Exceptions.throwIfFatal(inner);
+					RxJavaPlugins.onError(new CompositeException(t, inner));
 				}
 			}
 		}
@@ -77,6 +77,11 @@ public final class Materialize<T> extends Observable<Response<T>> {
 		public void dispose() {
 			disposed = true;
 			source.cancel();
+		}
+
+		@Override
+		public boolean isDisposed() {
+			return disposed;
 		}
 
 	}

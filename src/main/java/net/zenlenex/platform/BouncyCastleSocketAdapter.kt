@@ -1,35 +1,37 @@
 package net.zenlenex.platform
 
-import tlsplatform.Platform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import okhttp3.internal.platform.BouncyCastlePlatform
 import org.bouncycastle.jsse.BCSSLSocket
-import httpcore.Protocol
+import okhttp3.Protocol
 
 internal class BouncyCastleSocketAdapter : SocketAdapter {
 
-  override fun isSupported(socket: SSLSocket): Boolean {
+  override fun matchesSocket(socket: SSLSocket): Boolean {
     return socket is BCSSLSocket
   }
 
   override fun getSelectedProtocol(socket: SSLSocket) : String? {
-    // The cast holds only when isSupported(socket) is true. An empty result means no protocol was
+    // The cast holds only when matchesSocket(socket) is true. An empty result means no protocol was
     // agreed and becomes null.
     val alpnResult = (socket as BCSSLSocket).applicationProtocol
     return if (alpnResult.isNullOrEmpty()) null else alpnResult
   }
 
-  override fun isPlatformSupported(): Boolean {
-    return BouncyCastlePlatform.e
+  override fun isSupported(): Boolean {
+    return BouncyCastlePlatform.isSupported
   }
 
-  override fun configureProtocols(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>
   ) {
     // Sockets that are not BCSSLSocket are left unchanged, with no error.
-    if (isSupported(socket)) {
+    if (matchesSocket(socket)) {
       val bcSocket: BCSSLSocket = socket as BCSSLSocket
       // The parameters are read, changed and assigned back, so the new protocol list takes effect.
       val parameters = bcSocket.parameters
@@ -42,10 +44,10 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
 
   companion object {
 
-    val FACTORY: DeferredSocketAdapter.SocketAdapterFactory = object : DeferredSocketAdapter.SocketAdapterFactory {
+    val FACTORY: DeferredSocketAdapter.Factory = object : DeferredSocketAdapter.Factory {
 
       // A socket is accepted only when both checks pass.
-      override fun isSupported(sslSocket: SSLSocket) = BouncyCastlePlatform.e
+      override fun matchesSocket(sslSocket: SSLSocket) = BouncyCastlePlatform.isSupported
           && sslSocket is BCSSLSocket
 
       override fun create(sslSocket: SSLSocket): SocketAdapter {

@@ -1,33 +1,35 @@
 package net.zenlenex.platform
 
-import tlsplatform.Platform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import okhttp3.internal.platform.ConscryptPlatform
 import org.conscrypt.Conscrypt
-import httpcore.Protocol
+import okhttp3.Protocol
 
 internal class ConscryptSocketAdapter : SocketAdapter {
 
-  override fun isSupported(socket: SSLSocket): Boolean {
+  override fun matchesSocket(socket: SSLSocket): Boolean {
     return Conscrypt.isConscrypt(socket)
   }
 
   override fun getSelectedProtocol(socket: SSLSocket) : String? {
     // Non-Conscrypt sockets give null instead of failing.
-    return if(isSupported(socket)) Conscrypt.getApplicationProtocol(socket) else null
+    return if(matchesSocket(socket)) Conscrypt.getApplicationProtocol(socket) else null
   }
 
-  override fun isPlatformSupported(): Boolean {
-    return ConscryptPlatform.e
+  override fun isSupported(): Boolean {
+    return ConscryptPlatform.isSupported
   }
 
-  override fun configureProtocols(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>
   ) {
     // Other sockets are left unchanged, with no error.
-    if (isSupported(socket)) {
+    if (matchesSocket(socket)) {
       // Session tickets are turned on in the same step that sets the ALPN names.
       Conscrypt.setUseSessionTickets(socket, true)
       val names =
@@ -38,10 +40,10 @@ internal class ConscryptSocketAdapter : SocketAdapter {
 
   companion object {
 
-    val FACTORY: DeferredSocketAdapter.SocketAdapterFactory = object : DeferredSocketAdapter.SocketAdapterFactory {
+    val FACTORY: DeferredSocketAdapter.Factory = object : DeferredSocketAdapter.Factory {
 
       // A socket is accepted only when both checks pass.
-      override fun isSupported(sslSocket: SSLSocket) = ConscryptPlatform.e
+      override fun matchesSocket(sslSocket: SSLSocket) = ConscryptPlatform.isSupported
           && Conscrypt.isConscrypt(sslSocket)
 
       override fun create(sslSocket: SSLSocket): SocketAdapter {
