@@ -4,13 +4,15 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public final class AccessibilityClickableSpan extends ClickableSpan {
 
     public final int spanId;
     public final int actionId;
-    public final ClickableHost host;
+    public final AccessibilityNodeInfoCompat host;
 
-    public AccessibilityClickableSpan(int viewId, ClickableHost host, int action) {
+    public AccessibilityClickableSpan(int viewId, AccessibilityNodeInfoCompat host, int action) {
         this.spanId = viewId;
         this.host = host;
         actionId = action;
@@ -24,6 +26,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     public void onClick(View widget) {
         Bundle arguments = new Bundle();
         arguments.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-        host.node.performAction(actionId, arguments);
+        host.performAction(actionId, arguments);
     }
 }

@@ -4,5 +4,5 @@ import com.cyrirel.manifest.ui.sections.main.MainViewModel
 
 class CategoryLoadCoroutine(private val viewModel: MainViewModel) {
 
-    suspend fun load() = viewModel.currCategoryAffirmations.invoke()
+    suspend fun load() = viewModel.getCurrCategoryAffirmations.invoke()
 }

@@ -5,5 +5,5 @@ import com.cyrirel.manifest.ui.sections.main.MainViewModel
 class LoadDataThemeLambda(
     private val viewModel: MainViewModel,
 ) {
-    suspend operator fun invoke() = viewModel.currentTheme.resolve()
+    suspend operator fun invoke() = viewModel.getCurrentTheme.resolve()
 }

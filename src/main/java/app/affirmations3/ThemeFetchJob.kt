@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * Resolves the current theme of the main screen.
  */
 class ThemeFetchJob(val viewModel: MainViewModel) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.currentTheme.resolve()
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getCurrentTheme.resolve()
 }

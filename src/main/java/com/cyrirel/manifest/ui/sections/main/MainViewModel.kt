@@ -46,8 +46,8 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 class MainViewModel constructor(
-    private val getCurrentTheme: CurrentThemeResolver,
-    private val getCurrCategoryAffirmations: GetCurrCategoryAffirmations,
+    val getCurrentTheme: CurrentThemeResolver,
+    val getCurrCategoryAffirmations: GetCurrCategoryAffirmations,
     val userRepository: UserRepository,
     val affirmationsRepository: AffirmationsRepository,
     val preferences: AppPreferences,
