@@ -1,4 +1,4 @@
-package androidx.work.impl.foreground;
+package app.foreground;
 
 import android.app.Notification;
 

@@ -1,4 +1,4 @@
-package androidx.work.impl.foreground;
+package app.foreground;
 
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
@@ -20,8 +20,8 @@ public class WorkForegroundUpdater implements Runnable {
 
     @Override
     public void run() {
-        WorkSpec workSpec = workDatabase.workSpecDao().getWorkSpec(workSpecId);
-        if (workSpec != null && workSpec.hasConstraints()) {
+        WorkSpec workSpec = workDatabase.f().getWorkSpec(workSpecId);
+        if (workSpec != null && workSpec.b()) {
             synchronized (foreground.mLock) {
                 foreground.mWorkSpecById.put(workSpecId, workSpec);
                 foreground.mTrackedWorkSpecs.add(workSpec);

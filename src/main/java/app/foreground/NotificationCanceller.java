@@ -1,4 +1,4 @@
-package androidx.work.impl.foreground;
+package app.foreground;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
