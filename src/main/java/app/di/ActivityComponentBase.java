@@ -5,7 +5,9 @@ import app.onboarding.OnboardingInjector;
 import app.profile.coroutines.ProfileCoroutinesInjector;
 import app.purchase.flow.SubscriptionActivityInjection;
 import app.affirmations3.MainActivityConsumer;
+import app.reminder.ui.ReminderInjector;
 import app.reminders2.RemindersActivityInjector;
+import app.reminders.sound.SoundActivityCallback;
 import app.splash.SplashInjection;
 import fenmevik.FenmeVikInjector;
 import app.theme.own.ThemePreviewInjector;
@@ -27,6 +29,9 @@ public abstract class ActivityComponentBase implements
         SubscriptionActivityInjection,
         MainActivityConsumer,
         RemindersActivityInjector,
+        ReminderInjector,
+        SoundActivityCallback,
+        ui.pickcategories.ActivityInjector,
         ThemesActivityInjector,
         SplashInjection,
         ThemePreviewInjector,

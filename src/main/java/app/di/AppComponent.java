@@ -58,12 +58,23 @@ import app.reminders4.ReminderNotificationBuilder;
 import app.reminders.ReminderFlowProvider;
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity;
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersViewModel;
+// reminders screens
+import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderActivity;
+import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderViewModel;
+import app.reminders.GetReminder;
+import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategoriesActivity;
+import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategoriesViewModel;
+import com.cyrirel.manifest.ui.sections.profile.reminders.sound.NotificationSoundActivity;
+import com.cyrirel.manifest.ui.sections.profile.reminders.sound.NotificationSoundViewModel;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.time.Clock;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -394,6 +405,22 @@ public final class AppComponent extends BaseAppComponent {
             map.put(RemindersViewModel.class.getName(), () -> new RemindersViewModel(reminderFlowProvider(),
                     userRepositoryProvider.get(), settingsStoreProvider.get(), preferencesProvider.get(),
                     appInfoProvider.get(), wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 0)));
+            // reminders screens: the add/edit screen's mode is the intent's "mode" extra
+            map.put(AddReminderViewModel.class.getName(), () -> new AddReminderViewModel(handle.get("mode"),
+                    settingsStoreProvider.get(), new ChannelsProvider(), getSortedCategories(), userRepositoryProvider.get(),
+                    clockProvider.get(), new GetReminder(settingsStoreProvider.get(), getSelectedCategories(),
+                    getSortedCategories(), userRepositoryProvider.get(), new ChannelsProvider()),
+                    wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 0)));
+            // reminders screens: the categories picker's selection is the intent's "categories" extra, the sound
+            // picker's current sound its "sound" extra
+            map.put(PickCategoriesViewModel.class.getName(), () -> {
+                List<String> selected = handle.get("categories");
+                return new PickCategoriesViewModel(getSortedCategories(), userRepositoryProvider.get(),
+                        selected != null ? selected : Collections.emptyList(),
+                        wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 0));
+            });
+            map.put(NotificationSoundViewModel.class.getName(), () -> new NotificationSoundViewModel(new ChannelsProvider(),
+                    handle.get("sound"), wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 0)));
             // catthemes: the categories screen
             map.put(CategoriesViewModel.class.getName(), () -> new CategoriesViewModel(
                     affirmationsRepositoryProvider.get(), userRepositoryProvider.get(), getSortedCategories(),
@@ -458,6 +485,22 @@ public final class AppComponent extends BaseAppComponent {
             // reminders
             @Override
             public void inject(RemindersActivity activity) {
+            }
+
+            // reminders screens: their view models come from the factory; nothing else is injected
+            @Override
+            public void inject(AddReminderActivity activity) {
+            }
+
+            @Override
+            public void inject(PickCategoriesActivity activity) {
+            }
+
+            // the sound picker's preview player
+            @Override
+            public void onSoundSelected(NotificationSoundActivity activity) {
+                activity.exoPlayer = new SimpleExoPlayer.Builder(activity).build();
+                activity.dataSourceFactory = new DefaultDataSourceFactory(activity);
             }
 
             // catthemes: the screens' view models come from the factory; nothing else is injected

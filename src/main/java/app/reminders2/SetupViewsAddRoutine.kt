@@ -1,7 +1,7 @@
 package app.reminders2
 
 import kotlinx.coroutines.CoroutineScope
-import app.reminder.ui.EditMode
+import editor.EditMode
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity
 import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderActivity
@@ -11,7 +11,7 @@ class SetupViewsAddRoutine(private val activity: RemindersActivity) : suspend (C
     override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
  suspend fun invokeSuspend() {
 			activity.viewModel.refreshFlow.collect {
-				activity.startActivity(AddReminderActivity.createIntent(activity, EditMode.Add))
+				activity.startActivity(AddReminderActivity.createIntent(activity, EditMode.New.INSTANCE))
 				activity.overridePendingTransition(R.anim.enter_slide_to_top, R.anim.exit_slide_to_top)
 			}
 		}

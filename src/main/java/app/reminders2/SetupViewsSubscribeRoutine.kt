@@ -2,21 +2,24 @@ package app.reminders2
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.helpers.TimeFormatter
-import app.screens.ScreenFragment
-import app.screens.ScreenType
+import app.helpers.TimeFormatter.Companion.addFragment
+import sources.SourceDialogFragment as ScreenFragment
+import screens.ScreenType2 as ScreenType
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity
 import kotlinx.coroutines.flow.collect
 
-class SetupViewsSubscribeRoutine(private val activity: RemindersActivity) {
+import kotlinx.coroutines.CoroutineScope
+
+class SetupViewsSubscribeRoutine(private val activity: RemindersActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
  suspend fun invokeSuspend() {
 			activity.viewModel.deleteFlow.collect {
 				activity.lifecycleScope.launchWhenResumed {
 					val fragment = ScreenFragment()
 					val args = Bundle()
-					args.putParcelable("source", ScreenType.Default)
+					args.putSerializable("source", ScreenType.Reminders.INSTANCE)
 					fragment.arguments = args
-					TimeFormatter.showFragment(fragment, activity.supportFragmentManager, null)
+					fragment.addFragment(activity.supportFragmentManager, null)
 				}
 			}
 		}

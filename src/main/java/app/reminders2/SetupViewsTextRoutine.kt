@@ -1,7 +1,7 @@
 package app.reminders2
 
 import kotlinx.coroutines.CoroutineScope
-import app.reminder.ui.EditMode
+import editor.EditMode
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity
 import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderActivity

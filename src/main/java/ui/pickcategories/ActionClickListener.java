@@ -1,5 +1,10 @@
 package ui.pickcategories;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.view.View;
 
 import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategoriesActivity;
@@ -7,7 +12,7 @@ import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategor
 
 import java.util.Objects;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,9 +30,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 PickCategoriesActivity activity = this.activity;
                 int stable = PickCategoriesActivity.stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                PickCategoriesViewModel viewModel = (PickCategoriesViewModel) activity.viewModelLazy.getValue();
+                PickCategoriesViewModel viewModel = PickCategoriesActivity.getViewModel(activity);
                 Objects.requireNonNull(viewModel);
-                gj.b_2.k(e.c_2.e(viewModel), null, 0, new ActionClickTask(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionClickTask(viewModel, null));
                 return;
             }
             default: {

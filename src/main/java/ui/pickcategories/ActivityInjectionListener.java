@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategoriesActivity;
 
-import c.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class ActivityInjectionListener implements OnContextAvailableListener {
     public final GeneratedComponentActivity activity;
@@ -18,7 +18,7 @@ public class ActivityInjectionListener implements OnContextAvailableListener {
         GeneratedComponentActivity owner = this.activity;
         if (!owner.injected) {
             owner.injected = true;
-            ((ActivityInjector) owner.a()).inject((PickCategoriesActivity) owner);
+            ((ActivityInjector) owner.generatedComponent()).inject((PickCategoriesActivity) owner);
         }
     }
 }

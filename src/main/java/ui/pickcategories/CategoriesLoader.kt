@@ -4,10 +4,12 @@ import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategor
 import app.helpers.TimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.helpers.isSubscribed
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun PickCategoriesViewModel.loadCategories() {
     val categories = withContext(Dispatchers.IO) {
-        categories.getSortedCategories()
+        getSortedCategories()
     }
     val settings = withContext(Dispatchers.IO) {
         userRepository.getSettings()
@@ -16,11 +18,16 @@ private suspend fun PickCategoriesViewModel.loadCategories() {
     val preselected = selectedIds
     val items = categories.map {
         PickCategoryVm(
-            category = it,
-            locked = it.isPremium && !hasSubscription,
-            selected = preselected.contains(it.id)
+            it,
+            it.isPremium && !hasSubscription,
+            preselected.contains(it.id)
         )
     }
 
     mutableState.emit(PickCategoriesState(hasSubscription, items))
+}
+
+// The loading as the view model launches it.
+internal class CategoriesLoader(private val viewModel: PickCategoriesViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadCategories()
 }

@@ -1,16 +1,21 @@
 package ui.pickcategories;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategoriesActivity;
 import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategoriesViewModel;
 
 import java.util.Objects;
 
-import kg.Unit;
+import kotlin.Unit;
 
-import ug.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vg.Intrinsics;
-import vg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CategoryToggleHandler extends Lambda implements Function1 {
     public final PickCategoriesActivity activity;
@@ -26,7 +31,7 @@ public final class CategoryToggleHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(pickCategoryVm, "it");
         PickCategoriesViewModel viewModel = PickCategoriesActivity.getViewModel(this.activity);
         Objects.requireNonNull(viewModel);
-        gj.b_2.k(e.c_2.e(viewModel), null, 0, new ItemClickHandler(pickCategoryVm, viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemClickHandler(pickCategoryVm, viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private suspend fun PickCategoriesViewModel.handleItemClick(item: PickCategoryVm) {
     if (item.locked) {
@@ -22,9 +24,18 @@ private suspend fun PickCategoriesViewModel.handleItemClick(item: PickCategoryVm
             } else {
                 it.selected
             }
-            it.copy(selected = selected)
+            PickCategoryVm(it.category, it.locked, selected)
         }
-        state = state.copy(items = newItems)
+        state = PickCategoriesState(state.subscribed, newItems)
     }
     mutableState.emit(state)
+}
+
+// A row's click as CategoryToggleHandler launches it.
+internal class ItemClickHandler(
+    private val item: PickCategoryVm,
+    private val viewModel: PickCategoriesViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.handleItemClick(item)
 }

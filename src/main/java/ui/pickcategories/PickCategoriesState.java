@@ -3,7 +3,7 @@ package ui.pickcategories;
 import java.util.ArrayList;
 import java.util.List;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickCategoriesState {
     public final List<PickCategoryVm> items;
@@ -64,9 +64,9 @@ public final class PickCategoriesState {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("PickCategoriesState(subscribed=");
+        StringBuilder builder = new StringBuilder("PickCategoriesState(subscribed=");
         builder.append(this.subscribed);
         builder.append(", items=");
-        return d1.g_2.a(builder, this.items, ')');
+        return builder.append(this.items).append(')').toString();
     }
 }

@@ -2,11 +2,11 @@ package ui.pickcategories;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import vg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReorderCallback extends androidx.recyclerview.widget.i_2 {
+public final class ReorderCallback extends androidx.recyclerview.widget.DefaultItemAnimator {
     @Override
-    public boolean o(RecyclerView.ViewHolder viewHolder) {
+    public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         return true;
     }

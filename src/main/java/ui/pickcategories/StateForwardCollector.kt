@@ -4,6 +4,7 @@ import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun PickCategoriesViewModel.stateForwardCollector() {
     userRepository.observeSettings().flowOn(Dispatchers.IO).collect(
@@ -13,4 +14,8 @@ private suspend fun PickCategoriesViewModel.stateForwardCollector() {
             }
         })
     )
+}
+
+internal class StateForwardCollector(private val viewModel: PickCategoriesViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.stateForwardCollector()
 }

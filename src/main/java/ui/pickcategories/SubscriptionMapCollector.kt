@@ -2,6 +2,7 @@ package ui.pickcategories
 
 import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategoriesViewModel
 import app.helpers.TimeFormatter
+import app.helpers.isSubscribed
 import app.subscription2.AppSubscriptionState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -14,7 +15,7 @@ internal fun PickCategoriesViewModel.subscriptionMapCollector(
         val state = mutableState.first()
         val hasSubscription = TimeFormatter.isSubscribed(value)
         val newItems = state.items.map {
-            it.copy(locked = it.category.isPremium && !hasSubscription)
+            PickCategoryVm(it.category, it.category.isPremium && !hasSubscription, it.selected)
         }
 
         downstream.emit(PickCategoriesState(hasSubscription, newItems))

@@ -1,6 +1,14 @@
 package app.reminder.ui;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderActivity;
 import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderViewModel;
@@ -8,9 +16,9 @@ import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderViewMod
 import java.util.List;
 import java.util.Objects;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityResultListener implements androidx.activity.result.b_2 {
+public final class ActivityResultListener implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final AddReminderActivity activity;
 
@@ -20,38 +28,38 @@ public final class ActivityResultListener implements androidx.activity.result.b_
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.kind) {
             case 0:
                 AddReminderActivity addReminderActivity = this.activity;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int defaultIndex = AddReminderActivity.defaultIndex;
-                j_2.e(addReminderActivity, "this$0");
-                if (result.q == -1) {
-                    Intent intent = result.r;
+                Intrinsics.checkNotNullParameter(addReminderActivity, "this$0");
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         String stringExtra = intent.getStringExtra("sound");
-                        j_2.c(stringExtra);
+                        Intrinsics.checkNotNull(stringExtra);
                         final AddReminderViewModel order = addReminderActivity.getViewModel();
                         Objects.requireNonNull(order);
-                        gj.b_2.k(e.c_2.e(order), null, 0, new SoundSelectedAction(order, stringExtra, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(order), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SoundSelectedAction(order, stringExtra, null));
                         break;
                     }
                 }
                 break;
             default:
                 AddReminderActivity addReminderActivity2 = this.activity;
-                androidx.activity.result.a_2 result2 = (androidx.activity.result.a_2) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 int defaultIndex2 = AddReminderActivity.defaultIndex;
-                j_2.e(addReminderActivity2, "this$0");
-                if (result2.q == -1) {
-                    Intent intent2 = result2.r;
+                Intrinsics.checkNotNullParameter(addReminderActivity2, "this$0");
+                if (result2.getResultCode() == -1) {
+                    Intent intent2 = result2.getData();
                     if (intent2 != null) {
                         List<String> stringArrayListExtra = intent2.getStringArrayListExtra("categories");
-                        List categories = stringArrayListExtra == null ? lg.q_2.q : stringArrayListExtra;
+                        List categories = stringArrayListExtra == null ? kotlin.collections.CollectionsKt.emptyList() : stringArrayListExtra;
                         final AddReminderViewModel order2 = addReminderActivity2.getViewModel();
                         Objects.requireNonNull(order2);
-                        gj.b_2.k(e.c_2.e(order2), null, 0, new CategoriesChangedCoroutine(order2, categories, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(order2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoriesChangedCoroutine(order2, categories, null));
                         break;
                     }
                 }

@@ -8,9 +8,12 @@ import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategor
 /**
  * Opens the categories picker with the ids of the selected categories.
  */
+import kotlinx.coroutines.CoroutineScope
+
 class AddReminderCategoriesCollector(
     private val activity: AddReminderActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
     suspend fun invokeSuspend() {
         activity.viewModel.daysFlow.collect {
             val ids = ArrayList(it.map { ct ->
@@ -19,7 +22,7 @@ class AddReminderCategoriesCollector(
 
             val intent = Intent(activity, PickCategoriesActivity::class.java)
                 .putExtra("categories", ArrayList(ids))
-            activity.pickCategoriesLauncher.launch(intent)
+            activity.secondPickerLauncher.launch(intent)
             activity.overridePendingTransition(
                 R.anim.enter_from_right,
                 R.anim.exit_to_left

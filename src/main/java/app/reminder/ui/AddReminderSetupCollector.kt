@@ -9,6 +9,8 @@ import app.helpers.soundTitle
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderActivity
 import kotlinx.coroutines.flow.collectIndexed
+import kotlinx.coroutines.CoroutineScope
+import editor.EditMode
 
 /**
  * Binds all UI state sections (title, delete button, days, times, count, sound, categories)
@@ -16,7 +18,8 @@ import kotlinx.coroutines.flow.collectIndexed
  */
 class AddReminderSetupCollector(
     private val activity: AddReminderActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
     suspend fun invokeSuspend() {
         activity.viewModel.stateFlow.collectIndexed { idx, state ->
             val binding = activity.binding

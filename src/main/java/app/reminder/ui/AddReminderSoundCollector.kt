@@ -8,15 +8,18 @@ import com.cyrirel.manifest.ui.sections.profile.reminders.sound.NotificationSoun
 /**
  * Opens the sound picker when the user taps the sound icon.
  */
+import kotlinx.coroutines.CoroutineScope
+
 class AddReminderSoundCollector(
     private val activity: AddReminderActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
     suspend fun invokeSuspend() {
         activity.viewModel.soundFlow.collect {
             val soundId = it.soundId
             val intent = Intent(activity, NotificationSoundActivity::class.java)
                 .putExtra("sound", soundId)
-            activity.pickSoundLauncher.launch(intent)
+            activity.pickerLauncher.launch(intent)
             activity.overridePendingTransition(
                 R.anim.enter_from_right,
                 R.anim.exit_to_left

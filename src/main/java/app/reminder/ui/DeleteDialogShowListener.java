@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import com.cyrirel.manifest.R;
 import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderActivity;
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteDialogShowListener implements DialogInterface.OnShowListener {
     public final AlertDialog dialog;
@@ -22,9 +22,8 @@ public final class DeleteDialogShowListener implements DialogInterface.OnShowLis
         AlertDialog alertDialog = this.dialog;
         AddReminderActivity addReminderActivity = this.activity;
         int defaultIndex = AddReminderActivity.defaultIndex;
-        j_2.e(addReminderActivity, "this$0");
+        Intrinsics.checkNotNullParameter(addReminderActivity, "this$0");
         Button button = alertDialog.getButton(-1);
-        Object lock = b0.a_2.a;
-        button.setTextColor(b0.a_2.d_2.a(addReminderActivity, R.color.color_red));
+        button.setTextColor(androidx.core.content.ContextCompat.getColor(addReminderActivity, R.color.color_red));
     }
 }

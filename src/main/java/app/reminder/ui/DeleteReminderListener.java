@@ -1,5 +1,10 @@
 package app.reminder.ui;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.DialogInterface;
 
 import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderActivity;
@@ -17,6 +22,6 @@ public final class DeleteReminderListener implements DialogInterface.OnClickList
         AddReminderActivity addReminderActivity = this.activity;
         int defaultIndex = AddReminderActivity.defaultIndex;
         final AddReminderViewModel order = ReminderViewModelUtils.requireViewModel(addReminderActivity, "this$0");
-        gj.b_2.k(e.c_2.e(order), null, 0, new DeleteConfirmedAction(order, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(order), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConfirmedAction(order, null));
     }
 }

@@ -2,9 +2,11 @@ package app.reminder.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderActivity;
 
-public class HiltInjectListener implements c.b_2 {
+public class HiltInjectListener implements OnContextAvailableListener {
     public final BaseReminderActivity component;
 
     public HiltInjectListener(BaseReminderActivity baseReminderActivity) {
@@ -12,12 +14,12 @@ public class HiltInjectListener implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseReminderActivity baseReminderActivity = this.component;
         if (baseReminderActivity.injected) {
             return;
         }
         baseReminderActivity.injected = true;
-        ((ReminderInjector) baseReminderActivity.a()).inject((AddReminderActivity) baseReminderActivity);
+        ((ReminderInjector) baseReminderActivity.generatedComponent()).inject((AddReminderActivity) baseReminderActivity);
     }
 }

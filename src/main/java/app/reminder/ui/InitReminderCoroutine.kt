@@ -1,6 +1,12 @@
 package app.reminder.ui
 
 import app.components.ComponentLocator
+import editor.EditMode
+import app.helpers.fitEnd
+import app.helpers.isPremium
+import app.helpers.defaultSound
+import app.helpers.toServerCategory
+import app.helpers.weekDays
 import app.content.model.SoundOption
 import app.helpers.AffirmationMapper
 import app.helpers.ReminderSoundResolver
@@ -19,14 +25,14 @@ public suspend fun AddReminderViewModel.initReminderCoroutine() {
             userRepository.getSettings()
         }
         when (val mode = mode) {
-            is EditMode.Add -> {
+            is EditMode.New -> {
                 val sounds = scheduleRepository()
 
                 val categoryIds = ReminderSoundResolver.toServerCategory(categories, TimeFormatter.isPremium(isSub))
 
                 val days = AffirmationMapper.weekDays(Locale.getDefault())
                 val uiDays = days.map {
-                    ReminderDay(day = it, enabled = true)
+                    ReminderDay(it, true)
                 }
 
                 val uiCategories = ComponentLocator.categoriesOf(categoryIds)
@@ -56,7 +62,7 @@ public suspend fun AddReminderViewModel.initReminderCoroutine() {
                 val start = reminder.settings.startTime.atDate(ReminderScheduleState.referenceDate)
 
                 val days = AffirmationMapper.weekDays(Locale.getDefault())
-                val uiDays = days.map { ReminderDay(day = it, enabled = reminder.settings.days.contains(it)) }
+                val uiDays = days.map { ReminderDay(it, reminder.settings.days.contains(it)) }
 
                 val reminderCategories = reminder.categories
 
@@ -68,9 +74,9 @@ public suspend fun AddReminderViewModel.initReminderCoroutine() {
                 val fixedEnd = AffirmationMapper.fitEnd(nonNullEnd, start)
 
                 val schedule = ReminderScheduleState(
-                    start = start,
-                    end = fixedEnd,
-                    count = reminder.settings.count
+                    start,
+                    fixedEnd,
+                    reminder.settings.count
                 )
                 // The schedule is editable only for premium users and not on the default reminder
                 val enable = !(mode.reminderId == "default-reminder-id" || isPremium.not())

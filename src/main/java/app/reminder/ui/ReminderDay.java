@@ -2,7 +2,7 @@ package app.reminder.ui;
 
 import java.time.DayOfWeek;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderDay {
 
@@ -10,7 +10,7 @@ public final class ReminderDay {
     public final boolean enabled;
 
     public ReminderDay(DayOfWeek dayOfWeek, boolean enabled) {
-        j_2.e(dayOfWeek, "dayOfWeek");
+        Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
         this.dayOfWeek = dayOfWeek;
         this.enabled = enabled;
     }

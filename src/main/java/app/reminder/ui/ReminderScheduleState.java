@@ -47,6 +47,11 @@ public final class ReminderScheduleState {
         dayEnd = LocalTime.of(0, 0).atDate(referenceDate.plusDays(1L));
     }
 
+    // Kotlin callers reach the companion's default through the class.
+    public static ReminderScheduleState defaultState() {
+        return Companion.defaultState();
+    }
+
     public ReminderScheduleState(LocalDateTime start, LocalDateTime end, int count) {
         this.start = start;
         this.end = end;

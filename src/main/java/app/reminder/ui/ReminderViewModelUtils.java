@@ -5,11 +5,11 @@ import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderViewMod
 
 import java.util.Objects;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderViewModelUtils {
     public static AddReminderViewModel requireViewModel(AddReminderActivity addReminderActivity, String str) {
-        j_2.e(addReminderActivity, str);
+        Intrinsics.checkNotNullParameter(addReminderActivity, str);
         AddReminderViewModel order = addReminderActivity.getViewModel();
         Objects.requireNonNull(order);
         return order;

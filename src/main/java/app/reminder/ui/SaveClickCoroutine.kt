@@ -1,11 +1,12 @@
 package app.reminder.ui
 
-import app.analytics.profile.ProfileReminderSetupEvent
 import app.content.model.SoundOption
-import app.reminders.SaveReminderRequest
+import app.helpers.AppHelpers
+import app.helpers.describeMode
+import app.helpers.trackEvent
 import app.time.TimeFormats
 import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderViewModel
-import com.cyrirel.manifest.ui.sections.profile.reminders.add.EditMode
+import editor.EditMode
 import java.time.LocalDateTime
 import java.time.format.TextStyle
 import java.util.Locale
@@ -17,7 +18,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun AddReminderViewModel.saveClickCoroutine() {
     val state = stateChannel.first()
     val modeCopy = mode
-    val id = (modeCopy as? EditMode.Edit)?.id ?: UUID.randomUUID().toString()
+    val id = (modeCopy as? EditMode.Edit)?.reminderId ?: UUID.randomUUID().toString()
     withContext(Dispatchers.IO) {
         remindersRepository.saveReminder(
             SaveReminderRequest(
@@ -33,16 +34,17 @@ internal suspend fun AddReminderViewModel.saveClickCoroutine() {
             )
         )
 
-        val saved = getReminder(id)
+        val saved = preferences(id)
         analytics.trackEvent(
             ProfileReminderSetupEvent(
-                reminderName = saved.type.describeType(),
+                reminderName = AppHelpers.describeSelection(saved),
                 reminderType = if (saved.enabled) "system" else "custom",
                 soundId = saved.sound.let {
                     when (it) {
                         is SoundOption.NoSound -> "No Sound"
                         is SoundOption.SystemSound -> "System"
                         is SoundOption.CustomSound -> it.name
+                        else -> it.soundId
                     }
                 },
                 frequency = saved.settings.count.toString(),

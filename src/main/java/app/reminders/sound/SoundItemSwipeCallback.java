@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SoundItemSwipeCallback extends androidx.recyclerview.widget.i_2 {
+public final class SoundItemSwipeCallback extends androidx.recyclerview.widget.DefaultItemAnimator {
     @Override
-    public boolean o(RecyclerView.ViewHolder viewHolder) {
+    public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         return true;
     }

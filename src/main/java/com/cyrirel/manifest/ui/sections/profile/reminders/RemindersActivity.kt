@@ -25,12 +25,12 @@ import app.reminders2.ReminderRefreshHandler
 import app.reminders2.ReminderToggleHandler
 import app.reminders2.RemindersClickListener
 import remindersui.RemindersOnCreateJob
-// import remindersui.RemindersOnStartJob
-// import app.reminders2.SetupViewsAddRoutine
+import remindersui.RemindersOnStartJob
+import app.reminders2.SetupViewsAddRoutine
 import app.reminders2.SetupViewsRemindersRoutine
-// import app.reminders2.SetupViewsSubscribeRoutine
-// import app.reminders2.SetupViewsTextRoutine
-// import app.reminders2.SetupViewsUnlockRoutine
+import app.reminders2.SetupViewsSubscribeRoutine
+import app.reminders2.SetupViewsTextRoutine
+import app.reminders2.SetupViewsUnlockRoutine
 
 class RemindersActivity : GeneratedComponentActivity() {
 
@@ -74,10 +74,10 @@ class RemindersActivity : GeneratedComponentActivity() {
         }
 
         lifecycleScope.launchWhenStarted(SetupViewsRemindersRoutine(this, adapter))
-        // lifecycleScope.launchWhenStarted(SetupViewsAddRoutine(this))
-        // lifecycleScope.launchWhenCreated(SetupViewsSubscribeRoutine(this))
-        // lifecycleScope.launchWhenStarted(SetupViewsTextRoutine(this))
-        // lifecycleScope.launchWhenStarted(SetupViewsUnlockRoutine(this))
+        lifecycleScope.launchWhenStarted(SetupViewsAddRoutine(this))
+        lifecycleScope.launchWhenCreated(SetupViewsSubscribeRoutine(this))
+        lifecycleScope.launchWhenStarted(SetupViewsTextRoutine(this))
+        lifecycleScope.launchWhenStarted(SetupViewsUnlockRoutine(this))
         Objects.requireNonNull(viewModel)
 
         val listener = ActivityResultContracts.StartActivityForResult()
@@ -90,9 +90,9 @@ class RemindersActivity : GeneratedComponentActivity() {
         thirdPickerLauncher =
             registerForActivityResult(listener, ActivityResultHandler(this, 2))
 
-        // lifecycleScope.launchWhenStarted {
-        //     viewModel.viewModelScope.launch(block = RemindersOnStartJob(viewModel))
-        // }
+        lifecycleScope.launchWhenStarted {
+            viewModel.viewModelScope.launch(block = RemindersOnStartJob(viewModel))
+        }
         viewModel.viewModelScope.launch(block = RemindersOnCreateJob(viewModel))
     }
 

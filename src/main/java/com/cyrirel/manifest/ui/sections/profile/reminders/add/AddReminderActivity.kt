@@ -6,7 +6,7 @@ import app.reminder.ui.AddReminderCloseCollector
 import app.reminder.ui.AddReminderSetupCollector
 import app.reminder.ui.AddReminderSoundCollector
 import app.reminder.ui.BaseReminderActivity
-import addreminderui.EditMode
+import editor.EditMode
 import app.reminder.ui.ReminderClickListener
 import android.content.Intent
 import android.os.Bundle
@@ -16,16 +16,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import android.app.Activity as BaseActivity
 import com.cyrirel.manifest.R
 import databinding.ActivityAddReminderBinding
 import app.analytics.profile.ProfileViewReminderSettingsEvent
 import itembinding.IncludeReminderDayBinding
 import java.time.format.TextStyle
 import java.util.Locale
-import app.affirmations3.ActionClickListener
+import app.reminder.ui.ReminderDayClickListener
 import app.helpers.AppHelpers
 import app.helpers.TimeFormatter
+import app.helpers.getDaysOfWeek
 
 class AddReminderActivity : BaseReminderActivity() {
 
@@ -59,9 +60,9 @@ class AddReminderActivity : BaseReminderActivity() {
                 ActivityResultListener(this, 1)
             )
 
-        binding.endPicker.tvValue.text = getString(R.string.onb_end_at)
-        binding.countPicker.tvValue.text = getString(R.string.onb_how_many)
-        binding.btnAdd.setOnClickListener(
+        binding.endPicker.label.text = getString(R.string.onb_end_at)
+        binding.countPicker.label.text = getString(R.string.onb_how_many)
+        binding.btnSave.setOnClickListener(
             ReminderClickListener(this, 2)
         )
         binding.btnClose.setOnClickListener(
@@ -107,7 +108,7 @@ class AddReminderActivity : BaseReminderActivity() {
             // Two-letter day label
             item.tvName.text = day.getDisplayName(TextStyle.SHORT, Locale.US).take(2)
             item.root.setOnClickListener(
-                ActionClickListener(item, this, dayOfWeeks)
+                ReminderDayClickListener(item, this, dayOfWeeks)
             )
         }
 

@@ -1,14 +1,14 @@
 package com.cyrirel.manifest.ui.sections.profile.reminders.add
 
 import app.reminder.ui.AddReminderState
-import addreminderui.EditMode
+import editor.EditMode
 import app.reminder.ui.InitReminderCoroutine
 import app.config.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import categories.GetSortedCategories
 import app.content.model.SoundOption
-import content.WeekDay
+import app.content.model.Category
 import java.time.Clock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,8 +38,8 @@ class AddReminderViewModel(
     val soundChannel = MutableSharedFlow<SoundOption>()
     val soundFlow: Flow<SoundOption> = soundChannel
 
-    val daysChannel = MutableSharedFlow<List<WeekDay>>()
-    val daysFlow: Flow<List<WeekDay>> = daysChannel
+    val daysChannel = MutableSharedFlow<List<Category>>()
+    val daysFlow: Flow<List<Category>> = daysChannel
 
     init {
         viewModelScope.launch(block = InitReminderCoroutine(this))

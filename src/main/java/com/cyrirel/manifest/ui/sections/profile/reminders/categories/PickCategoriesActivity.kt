@@ -27,6 +27,13 @@ internal class PickCategoriesActivity : GeneratedComponentActivity() {
 
     private lateinit var binding: ActivityCategoriesPickerBinding
 
+    companion object {
+        const val stable = 0
+
+        @JvmStatic
+        fun getViewModel(activity: PickCategoriesActivity): PickCategoriesViewModel = activity.viewModel
+    }
+
     override fun finish() {
         // The selected ids are read asynchronously, so the result is set before the real finish.
         lifecycleScope.launch {

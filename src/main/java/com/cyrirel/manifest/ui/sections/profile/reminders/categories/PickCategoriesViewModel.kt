@@ -15,6 +15,7 @@ import ui.pickcategories.StateForwardCollector
 import app.user.UserRepository
 import categories.GetSortedCategories
 import util.DataStateFlow
+import ui.pickcategories.selectedItems
 
 internal class PickCategoriesViewModel(
     val getSortedCategories: GetSortedCategories,
@@ -32,6 +33,11 @@ internal class PickCategoriesViewModel(
 
     val events: Flow<Unit> = _events.asSharedFlow()
 
+    // the state and the events as the loader and the click handlers name them
+    val mutableState: MutableSharedFlow<PickCategoriesState> get() = _state
+
+    val mutableEvents: MutableSharedFlow<Unit> get() = _events
+
 
     init {
         viewModelScope.launch(block = CategoriesLoader(this))
@@ -42,6 +48,6 @@ internal class PickCategoriesViewModel(
 
     suspend fun selectedIds(): List<String> {
         val currentSelection = _state.first()
-        return currentSelection.selectedItems.map { it.category.name }
+        return currentSelection.selectedItems.map { it.category.id }
     }
 }

@@ -14,21 +14,22 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import app.analytics.profile.ProfileViewRemindersSoundsEvent
 import insets.ApplyWindowInsetsListener
 import javax.inject.Inject
-import notificationsound.ComponentActivityBase
-import app.reminders.sound.SoundStateBinder
-import notificationsound.SoundsItemAnimator
-import notificationsound.SoundsStateCollector
+import com.google.android.exoplayer2.upstream.DataSource
+import app.reminders.sound.BaseSoundActivity as ComponentActivityBase
+import app.reminders.sound.SoundSelectionHandler
+import app.reminders.sound.SoundItemSwipeCallback as SoundsItemAnimator
+import app.reminders.sound.SoundsStateCollector
 
 internal class NotificationSoundActivity : ComponentActivityBase() {
 
-    private val viewModel: NotificationSoundViewModel by viewModels()
+    val viewModel: NotificationSoundViewModel by viewModels()
     private lateinit var binding: ActivityNotificationSoundBinding
 
     @Inject
     lateinit var exoPlayer: SimpleExoPlayer
 
     @Inject
-    lateinit var dataSourceFactory: h9.h_2.a_2
+    lateinit var dataSourceFactory: DataSource.Factory
 
 
     override fun finish() {
@@ -44,7 +45,7 @@ internal class NotificationSoundActivity : ComponentActivityBase() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), ApplyWindowInsetsListener(this))
 
 
-        val adapter = CategoriesAdapter(SoundStateBinder(this@NotificationSoundActivity), 4)
+        val adapter = CategoriesAdapter(SoundSelectionHandler(this@NotificationSoundActivity), 4)
 
 
         binding.apply {
@@ -59,7 +60,7 @@ internal class NotificationSoundActivity : ComponentActivityBase() {
         }
 
         lifecycleScope.launchWhenStarted(SoundsStateCollector(this, adapter))
-        viewModel.analytics.tracker.track(ProfileViewRemindersSoundsEvent)
+        viewModel.analytics.tracker.track(ProfileViewRemindersSoundsEvent.INSTANCE)
     }
 
     override fun onDestroy() {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.reminders.sound.SoundListState
-import notificationsound.SoundsFactory
+import app.reminders.sound.ChannelsProvider as SoundsFactory
 import app.reminders.sound.SoundsLoader
 import util.DataStateFlow
 
