@@ -29,7 +29,7 @@ class AddReminderViewModel(
     val analytics: AnalyticsTracker
 ) : BaseViewModel() {
 
-    val stateChannel = MutableSharedFlow<AddReminderState>(extraBufferCapacity = 1)
+    val stateChannel = MutableSharedFlow<AddReminderState>(replay = 1)
     val stateFlow: Flow<AddReminderState> = stateChannel
 
     val timeChannel = MutableSharedFlow<Unit>()
