@@ -25,6 +25,7 @@ import com.cyrirel.manifest.ui.sections.profile.reminders.sound.NotificationSoun
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import editor.EditMode
+import itembinding.IncludeReminderDayBinding
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.Instant
@@ -119,8 +120,7 @@ class RemindersScreensTest {
         repeat(8) { binding.countPicker.decrement.performClick(); shadowOf(Looper.getMainLooper()).idle() } // 10 -> 2
         binding.startPicker.increment.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val monday = (0 until 7).single { binding.daysContainer.getChildAt(it).let { day -> (day as android.view.ViewGroup)
-            .getChildAt(0) as android.widget.TextView }.text == "Mo" }
+        val monday = (0 until 7).single { IncludeReminderDayBinding.bind(binding.daysContainer.getChildAt(it)).tvName.text == "Mo" }
         (0 until 7).filter { it != monday }.forEach { binding.daysContainer.getChildAt(it).performClick(); shadowOf(Looper.getMainLooper()).idle() }
         binding.btnSave.performClick()
         waitFor("saved and closed") { add.isFinishing }
@@ -197,9 +197,13 @@ class RemindersScreensTest {
         waitFor("categories listed") { list.adapter!!.itemCount > 2 }
         val all = (0 until list.adapter!!.itemCount).map { (list.adapter as app.categories.CategoriesAdapter).currentList[it] as ui.pickcategories.PickCategoryVm }
         assertEquals(listOf("calm"), all.filter { it.selected }.map { it.category.id })
+        fun selected() = (list.adapter as app.categories.CategoriesAdapter).currentList.map { it as ui.pickcategories.PickCategoryVm }
+            .filter { it.selected }.map { it.category.id }.toSet()
 
+        list.click(all.indexOfFirst { it.category.id == "self-love" })
+        waitFor("a tap selects") { selected() == setOf("calm", "self-love") }
         controller.get().findViewById<android.view.View>(R.id.tvSelectAll).performClick()
-        waitFor("all selected") { (list.adapter as app.categories.CategoriesAdapter).currentList.all { (it as ui.pickcategories.PickCategoryVm).selected } }
+        waitFor("all selected") { selected() == all.map { it.category.id }.toSet() }
         controller.get().finish()
         waitFor("result set") { shadowOf(controller.get()).resultCode == Activity.RESULT_OK }
         assertEquals(all.map { it.category.id }, shadowOf(controller.get()).resultIntent.getStringArrayListExtra("categories"))
