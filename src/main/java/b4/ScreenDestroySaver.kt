@@ -10,10 +10,10 @@ class ScreenDestroySaver(private val viewModel: ContentPreferenceViewModel) {
     suspend operator fun invoke() {
         val items = viewModel.mutableAreas.first()
         val selected = items.filter { it.selected }
-        viewModel.analytics.analytics.logEvent(
+        viewModel.analytics.analytics.trackEvent(
             GenSelectGoalsEvent(
-                screenName = "profile",
-                goals = selected.map { it.area }.describeItems()
+                "profile",
+                selected.map { it.area }.describeItems()
             )
         )
     }

@@ -7,7 +7,7 @@ class SetupViewsCollector(private val activity: ContentPreferencesActivity, priv
 
     suspend operator fun invoke() {
         activity.viewModel.areas.collect {
-            observer.setItems(it)
+            observer.submitList(it)
         }
     }
 

@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.profile.coroutines.UnlockClickJob
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.sections.profile.ProfileActivity
+import com.cyrirel.manifest.ui.sections.profile.content.ContentPreferencesActivity
+import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesActivity
+import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesSource
 import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsActivity
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity
 import kotlinx.coroutines.launch
@@ -18,6 +21,8 @@ class ProfileClickListener(private val activity: ProfileActivity, private val ki
             0 -> activity.finish()
             1 -> activity.viewModel.viewModelScope.launch { UnlockClickJob(activity.viewModel)() }
             2 -> open(Intent(activity, GeneralSettingsActivity::class.java))
+            6 -> open(Intent(activity, ContentPreferencesActivity::class.java))
+            7 -> open(FavoritesActivity.createIntent(activity, FavoritesSource.PROFILE))
             8 -> open(Intent(activity, RemindersActivity::class.java))
         }
     }

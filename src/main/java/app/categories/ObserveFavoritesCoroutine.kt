@@ -3,7 +3,7 @@ package app.categories
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.sections.categories.CategoriesActivity
 import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesActivity
-import favorites.FavoritesSource
+import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesSource
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun observeFavorites(activity: CategoriesActivity) {

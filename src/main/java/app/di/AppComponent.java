@@ -34,6 +34,9 @@ import com.cyrirel.manifest.ui.sections.themes.own.OwnThemePreviewActivity;
 import com.cyrirel.manifest.ui.sections.themes.own.OwnThemeViewModel;
 import com.cyrirel.manifest.ui.sections.profile.ProfileActivity;
 import com.cyrirel.manifest.ui.sections.profile.ProfileViewModel;
+import com.cyrirel.manifest.ui.sections.profile.content.ContentPreferenceViewModel;
+import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesSource;
+import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesViewModel;
 import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsViewModel;
 // paywall
 import app.purchase.flow.PaywallSession;
@@ -405,6 +408,15 @@ public final class AppComponent extends BaseAppComponent {
             map.put(OwnThemeViewModel.class.getName(), () -> new OwnThemeViewModel(userRepositoryProvider.get(),
                     affirmationsRepositoryProvider.get(), handle.get("image"),
                     wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 1), currentThemeResolver()));
+            // profile screens
+            map.put(ContentPreferenceViewModel.class.getName(), () -> new ContentPreferenceViewModel(
+                    userRepositoryProvider.get(), affirmationsRepositoryProvider.get(),
+                    wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 3), appScopeProvider.get()));
+            map.put(FavoritesViewModel.class.getName(), () -> {
+                FavoritesSource source = handle.get("source");
+                return new FavoritesViewModel(affirmationsRepositoryProvider.get(),
+                        new app.subscription.PurchaseTracker(eventTrackerProvider.get(), source));
+            });
             return map;
         }
 

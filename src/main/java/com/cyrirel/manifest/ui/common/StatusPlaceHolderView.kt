@@ -3,6 +3,7 @@ package com.cyrirel.manifest.ui.common
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import androidx.core.view.WindowInsetsCompat
 import app.ui.insets.WindowInsetsListener
 
 class StatusPlaceHolderView
@@ -13,6 +14,11 @@ class StatusPlaceHolderView
     override fun onFinishInflate() {
         super.onFinishInflate()
         setOnApplyWindowInsetsListener(WindowInsetsListener(this))
+    }
+
+    /** Takes the status bar's height from [insets]. */
+    fun setStatusHeight(insets: WindowInsetsCompat) {
+        layoutParams = layoutParams.apply { height = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top }
     }
 
 }

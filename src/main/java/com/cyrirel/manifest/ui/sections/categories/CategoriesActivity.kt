@@ -20,6 +20,7 @@ import app.categories.ProcessQueue
 import app.categories.buildTouchForwarder
 import app.categories.itemClick
 import app.categories.observeFinish2
+import app.categories.observeFavorites
 import app.categories.subscribedFromItem
 import app.categories.unlockClick
 import androidx.lifecycle.viewModelScope
@@ -89,6 +90,7 @@ class CategoriesActivity : InjectableActivity() {
         lifecycleScope.launchWhenStarted { buildTouchForwarder(this@CategoriesActivity, adapter) }
 
         lifecycleScope.launchWhenResumed { observeFinish2(this@CategoriesActivity) }
+        lifecycleScope.launchWhenResumed { observeFavorites(this@CategoriesActivity) }
         lifecycleScope.launch { ProcessQueue(this@CategoriesActivity) }
 
         viewModel.analytics.trackOpen()

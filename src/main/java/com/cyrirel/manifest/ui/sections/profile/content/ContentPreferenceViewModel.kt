@@ -24,6 +24,6 @@ class ContentPreferenceViewModel(
     val areas = mutableAreas.asSharedFlow()
 
     init {
-        viewModelScope.launch(Dispatchers.c, block = ContentPreferenceLoader(this, null))
+        viewModelScope.launch(Dispatchers.IO) { ContentPreferenceLoader(this@ContentPreferenceViewModel)(this) }
     }
 }

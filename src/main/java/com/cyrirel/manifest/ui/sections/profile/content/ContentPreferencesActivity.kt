@@ -63,13 +63,13 @@ class ContentPreferencesActivity : ContentBaseActivity() {
         binding.areasList.itemAnimator = ContentItemAnimator()
 
         // setup collectors
-        lifecycleScope.k(SetupViewsCollector(this, contentAdapter, null))
+        lifecycleScope.launchWhenStarted { SetupViewsCollector(this@ContentPreferencesActivity, contentAdapter)() }
 
         viewModel.analytics.logEvent()
     }
 
     override fun onDestroy() {
-        viewModel.appScope.launch(block = ScreenDestroySaver(viewModel, null))
+        viewModel.appScope.launch { ScreenDestroySaver(viewModel)() }
         super.onDestroy()
     }
 

@@ -11,7 +11,7 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.categories.CategoriesAdapter
+import app.base.ComponentActivityBase
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.databinding.ActivityFavoritesBinding
 import com.cyrirel.manifest.ui.common.BaseActivity
@@ -21,7 +21,7 @@ class FavoritesActivity : BaseActivity() {
 
     private val viewModel: FavoritesViewModel by viewModels()
 
-    private val adapter = CategoriesAdapter(::onFavoriteAction)
+    private val adapter = FavoritesAdapter(::onFavoriteAction)
 
     private lateinit var binding: ActivityFavoritesBinding
 
@@ -85,7 +85,7 @@ class FavoritesActivity : BaseActivity() {
 
         private const val EXTRA_SOURCE = "source"
 
-        fun createIntent(activity: BaseActivity, source: FavoritesSource): Intent {
+        fun createIntent(activity: ComponentActivityBase, source: FavoritesSource): Intent {
             return Intent(activity, FavoritesActivity::class.java).putExtra(EXTRA_SOURCE, source)
         }
 

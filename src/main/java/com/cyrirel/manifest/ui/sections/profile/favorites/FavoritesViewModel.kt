@@ -3,7 +3,7 @@ package com.cyrirel.manifest.ui.sections.profile.favorites
 import androidx.lifecycle.viewModelScope
 import categories.AffirmationsRepository
 import app.subscription.PurchaseTracker
-import com.cyrirel.manifest.ui.common.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow

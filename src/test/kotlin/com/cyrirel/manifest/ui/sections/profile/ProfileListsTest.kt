@@ -1,0 +1,105 @@
+package com.cyrirel.manifest.ui.sections.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.affirmation.data.LikedAffirmationEntity
+import app.user2.UserEntity
+import com.cyrirel.manifest.R
+import com.cyrirel.manifest.data.db.AppDatabase
+import com.cyrirel.manifest.ui.App
+import com.cyrirel.manifest.ui.sections.profile.content.ContentPreferencesActivity
+import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.appserver.AppServer
+import stubs.pandaserver.PandaServer
+import java.time.Duration
+import java.time.LocalDateTime
+
+/** The profile's lists: favourites, own and past affirmations, content preferences. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileListsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val server = AppServer(AppServer.defaultPort(), AppServer.CONTENT, AppServer.IMAGES).start()
+    private val pandaServer = PandaServer(PandaServer.DEFAULT_PORT, PandaServer.NO_STORE).start()
+    private lateinit var db: AppDatabase
+
+    @Before
+    fun setUp() {
+        db = Room.databaseBuilder(app, AppDatabase::class.java, "manifest.db").allowMainThreadQueries().build()
+        // a returning user who chose the second problem area
+        runBlocking { db.userDao().applyState(UserEntity(0, true, listOf(2L), "", "")) }
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        server.stop()
+        pandaServer.stop()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    /** Opens the profile, taps [row] and starts the screen it opens. */
+    private fun <T : Activity> fromProfile(row: Int, screen: Class<T>): T {
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        profile.findViewById<TextView>(row).performClick()
+        val intent: Intent = shadowOf(profile).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+    @Test
+    fun favouritesNewestFirstAndUnlikeRemovesOne() {
+        val now = LocalDateTime.now()
+        runBlocking {
+            db.affirmationDao().saveProfile(LikedAffirmationEntity("a1", now.minusDays(1)))
+            db.affirmationDao().saveProfile(LikedAffirmationEntity("a2", now))
+        }
+        val favorites = fromProfile(R.id.tvFavorites, FavoritesActivity::class.java)
+        val list = favorites.findViewById<RecyclerView>(R.id.favList)
+        waitFor("favourites listed") { list.childCount == 2 }
+        assertEquals(listOf("I treat myself with kindness.", "I am enough as I am."), list.texts(R.id.tvText))
+
+        list.getChildAt(0).findViewById<android.view.View>(R.id.ivLike).performClick()
+        waitFor("unliked") { runBlocking { db.affirmationDao().loadNames() } == listOf("a1") }
+        waitFor("heart emptied") {
+            shadowOf(list.getChildAt(0).findViewById<android.widget.ImageView>(R.id.ivLike).drawable).createdFromResId == R.drawable.ic_heart
+        }
+    }
+
+    @Test
+    fun contentPreferencesMarkTheChosenAreasAndSaveToggles() {
+        val screen = fromProfile(R.id.tvSettings, ContentPreferencesActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.areasList)
+        waitFor("areas listed") { list.childCount == 3 }
+        assertEquals(listOf(false, true, false), (0..2).map { list.getChildAt(it).isActivated })
+
+        list.getChildAt(0).performClick()
+        waitFor("toggle saved") { runBlocking { db.userDao().loadState()!!.areas }.toSet() == setOf(1L, 2L) }
+        waitFor("toggle shown") { list.getChildAt(0).isActivated }
+    }
+}
