@@ -10,6 +10,10 @@ import com.cyrirel.manifest.ui.sections.profile.content.ContentPreferencesActivi
 import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesActivity
 import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesSource
 import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsActivity
+import com.cyrirel.manifest.ui.sections.profile.own.OwnAffirmationsActivity
+import com.cyrirel.manifest.ui.sections.profile.own.add.AddOwnAffirmationActivity
+import app.affirmation.edit.AffirmationMode
+import app.affirmations.AffirmationSource
 import com.cyrirel.manifest.ui.sections.profile.reminders.RemindersActivity
 import kotlinx.coroutines.launch
 
@@ -21,6 +25,10 @@ class ProfileClickListener(private val activity: ProfileActivity, private val ki
             0 -> activity.finish()
             1 -> activity.viewModel.viewModelScope.launch { UnlockClickJob(activity.viewModel)() }
             2 -> open(Intent(activity, GeneralSettingsActivity::class.java))
+            3 -> open(OwnAffirmationsActivity.createIntent(activity, AffirmationSource.ProfileSource.INSTANCE))
+            5 -> open(Intent(activity, AddOwnAffirmationActivity::class.java)
+                .putExtra("mode", AffirmationMode.Create.INSTANCE)
+                .putExtra("source", AffirmationSource.ProfileSource.INSTANCE))
             6 -> open(Intent(activity, ContentPreferencesActivity::class.java))
             7 -> open(FavoritesActivity.createIntent(activity, FavoritesSource.PROFILE))
             8 -> open(Intent(activity, RemindersActivity::class.java))

@@ -2,9 +2,11 @@ package app.affirmations;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.cyrirel.manifest.ui.sections.profile.own.OwnAffirmationsActivity;
 
-public class ActivityInjectionListener implements c.b_2 {
+public class ActivityInjectionListener implements OnContextAvailableListener {
    public final InjectableActivity activity;
 
    public ActivityInjectionListener(InjectableActivity activity) {
@@ -12,12 +14,12 @@ public class ActivityInjectionListener implements c.b_2 {
    }
 
    @Override
-   public void a(Context context) {
+   public void onContextAvailable(Context context) {
       InjectableActivity activity = this.activity;
       // Injects only once, on the first available context
       if (!activity.injected) {
          activity.injected = true;
-         ((ActivityInjector) activity.a()).injectActivity((OwnAffirmationsActivity) activity);
+         ((ActivityInjector) activity.generatedComponent()).injectActivity((OwnAffirmationsActivity) activity);
       }
 
    }

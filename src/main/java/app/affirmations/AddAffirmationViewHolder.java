@@ -3,16 +3,16 @@ package app.affirmations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AddAffirmationBinding;
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AddAffirmationViewHolder extends RecyclerView.b0_2 {
+public final class AddAffirmationViewHolder extends RecyclerView.ViewHolder {
       public static final int VIEW_TYPE_ADD = 0;
       public final AddAffirmationBinding binding;
-      public final ug.a_2<kg.o_2> addClick;
+      public final kotlin.jvm.functions.Function0<kotlin.Unit> addClick;
 
-      public AddAffirmationViewHolder(final AddAffirmationBinding binding, final ug.a_2<kg.o_2> addClick) {
-         super(binding.a());
-         j_2.e(addClick, "addClick");
+      public AddAffirmationViewHolder(final AddAffirmationBinding binding, final kotlin.jvm.functions.Function0<kotlin.Unit> addClick) {
+         super(binding.getRoot());
+         Intrinsics.checkNotNullParameter(addClick, "addClick");
          this.binding = binding;
          this.addClick = addClick;
       }

@@ -1,7 +1,7 @@
 package app.affirmations;
 
 import app.analytics.EventTracker;
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AffirmationAnalytics {
       public final EventTracker analytics;
@@ -10,14 +10,14 @@ public final class AffirmationAnalytics {
       public AffirmationAnalytics(EventTracker analytics, AffirmationSource source, int variant) {
          // Both variants are initialized the same way
          if (variant != 1) {
-            j_2.e(analytics, "analytics");
-            j_2.e(source, "source");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(source, "source");
             this.analytics = analytics;
             this.source = source;
             return;
          }
-         j_2.e(analytics, "analytics");
-         j_2.e(source, "source");
+         Intrinsics.checkNotNullParameter(analytics, "analytics");
+         Intrinsics.checkNotNullParameter(source, "source");
          this.analytics = analytics;
          this.source = source;
       }

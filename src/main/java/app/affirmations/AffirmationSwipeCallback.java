@@ -2,12 +2,12 @@ package app.affirmations;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AffirmationSwipeCallback extends androidx.recyclerview.widget.i_2 {
+public final class AffirmationSwipeCallback extends androidx.recyclerview.widget.DefaultItemAnimator {
       @Override
-      public boolean o(RecyclerView.b0_2 viewHolder) {
-         j_2.e(viewHolder, "viewHolder");
+      public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder) {
+         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
          return true;
       }
    }

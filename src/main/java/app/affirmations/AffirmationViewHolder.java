@@ -1,28 +1,30 @@
 package app.affirmations;
 
+import app.welritra.AffirmationListItem;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AffirmationItemBinding;
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AffirmationViewHolder extends RecyclerView.b0_2 {
+public final class AffirmationViewHolder extends RecyclerView.ViewHolder {
       public static final int VIEW_TYPE_ITEM = 0;
       public final AffirmationItemBinding binding;
-      public final ug.l_2<AffirmationListItem.AffirmationItem, kg.o_2> editClick;
-      public final ug.l_2<AffirmationListItem.AffirmationItem, kg.o_2> deleteClick;
-      public final ug.l_2<AffirmationListItem.AffirmationItem, kg.o_2> favoriteClick;
+      public final kotlin.jvm.functions.Function1<AffirmationListItem.AffirmationItem, kotlin.Unit> editClick;
+      public final kotlin.jvm.functions.Function1<AffirmationListItem.AffirmationItem, kotlin.Unit> deleteClick;
+      public final kotlin.jvm.functions.Function1<AffirmationListItem.AffirmationItem, kotlin.Unit> favoriteClick;
 
       public AffirmationViewHolder(final AffirmationItemBinding binding,
-            final ug.l_2<? super AffirmationListItem.AffirmationItem, kg.o_2> editClick,
-            final ug.l_2<? super AffirmationListItem.AffirmationItem, kg.o_2> deleteClick,
-            final ug.l_2<? super AffirmationListItem.AffirmationItem, kg.o_2> favoriteActionClick) {
-         super(binding.a());
-         j_2.e(editClick, "editClick");
-         j_2.e(deleteClick, "deleteClick");
-         j_2.e(favoriteActionClick, "favoriteActionClick");
+            final kotlin.jvm.functions.Function1<? super AffirmationListItem.AffirmationItem, kotlin.Unit> editClick,
+            final kotlin.jvm.functions.Function1<? super AffirmationListItem.AffirmationItem, kotlin.Unit> deleteClick,
+            final kotlin.jvm.functions.Function1<? super AffirmationListItem.AffirmationItem, kotlin.Unit> favoriteActionClick) {
+         super(binding.getRoot());
+         Intrinsics.checkNotNullParameter(editClick, "editClick");
+         Intrinsics.checkNotNullParameter(deleteClick, "deleteClick");
+         Intrinsics.checkNotNullParameter(favoriteActionClick, "favoriteActionClick");
          this.binding = binding;
-         this.editClick = (ug.l_2<AffirmationListItem.AffirmationItem, kg.o_2>) editClick;
-         this.deleteClick = (ug.l_2<AffirmationListItem.AffirmationItem, kg.o_2>) deleteClick;
-         this.favoriteClick = (ug.l_2<AffirmationListItem.AffirmationItem, kg.o_2>) favoriteActionClick;
+         this.editClick = (kotlin.jvm.functions.Function1<AffirmationListItem.AffirmationItem, kotlin.Unit>) editClick;
+         this.deleteClick = (kotlin.jvm.functions.Function1<AffirmationListItem.AffirmationItem, kotlin.Unit>) deleteClick;
+         this.favoriteClick = (kotlin.jvm.functions.Function1<AffirmationListItem.AffirmationItem, kotlin.Unit>) favoriteActionClick;
       }
    }

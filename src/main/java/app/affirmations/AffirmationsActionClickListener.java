@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.cyrirel.manifest.ui.sections.profile.own.OwnAffirmationsActivity;
 
-import app.editor.EditorMode;
-import vg.j_2;
+import app.affirmation.edit.AffirmationMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AffirmationsActionClickListener implements View.OnClickListener {
    public final int action;
@@ -21,20 +21,20 @@ public final class AffirmationsActionClickListener implements View.OnClickListen
       switch (this.action) {
          case 0: {
             OwnAffirmationsActivity activity = this.activity;
-            j_2.e(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.finish();
             return;
          }
          case 1: {
             OwnAffirmationsActivity activity = this.activity;
-            j_2.e(activity, "this$0");
-            activity.openAddAffirmation(EditorMode.Create.INSTANCE);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            activity.openAddAffirmation(AffirmationMode.Create.INSTANCE);
             return;
          }
          default: {
             OwnAffirmationsActivity activity = this.activity;
-            j_2.e(activity, "this$0");
-            activity.openAddAffirmation(EditorMode.Create.INSTANCE);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            activity.openAddAffirmation(AffirmationMode.Create.INSTANCE);
             return;
          }
       }

@@ -8,37 +8,41 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.cyrirel.manifest.R;
 
 import app.databinding.AddAffirmationBinding;
 import app.databinding.AffirmationItemBinding;
-import app.diff.ItemDiffCallback;
+import app.welritra.ItemDiffCallback;
 import app.listeners.AddClickListener;
 import app.popup.AffirmationMenuClickListener;
-import vg.j_2;
+import app.welritra.AffirmationListItem;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBindings;
+import app.helpers.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AffirmationsAdapter extends v_2<AffirmationListItem, RecyclerView.b0_2> {
-      public final ug.a_2<kg.o_2> addClick;
-      public final ug.l_2<AffirmationListItem.AffirmationItem, kg.o_2> editClick;
-      public final ug.l_2<AffirmationListItem.AffirmationItem, kg.o_2> deleteClick;
-      public final ug.l_2<AffirmationListItem.AffirmationItem, kg.o_2> favoriteClick;
+public final class AffirmationsAdapter extends ListAdapter<AffirmationListItem, RecyclerView.ViewHolder> {
+      public final kotlin.jvm.functions.Function0<kotlin.Unit> addClick;
+      public final kotlin.jvm.functions.Function1<AffirmationListItem.AffirmationItem, kotlin.Unit> editClick;
+      public final kotlin.jvm.functions.Function1<AffirmationListItem.AffirmationItem, kotlin.Unit> deleteClick;
+      public final kotlin.jvm.functions.Function1<AffirmationListItem.AffirmationItem, kotlin.Unit> favoriteClick;
 
-      public AffirmationsAdapter(ug.a_2<kg.o_2> addClick,
-            ug.l_2<? super AffirmationListItem.AffirmationItem, kg.o_2> editClick,
-            ug.l_2<? super AffirmationListItem.AffirmationItem, kg.o_2> deleteClick,
-            ug.l_2<? super AffirmationListItem.AffirmationItem, kg.o_2> favoriteClick) {
-         super((androidx.recyclerview.widget.o_2.e_2<AffirmationListItem>) (androidx.recyclerview.widget.o_2.e_2) new ItemDiffCallback(1));
+      public AffirmationsAdapter(kotlin.jvm.functions.Function0<kotlin.Unit> addClick,
+            kotlin.jvm.functions.Function1<? super AffirmationListItem.AffirmationItem, kotlin.Unit> editClick,
+            kotlin.jvm.functions.Function1<? super AffirmationListItem.AffirmationItem, kotlin.Unit> deleteClick,
+            kotlin.jvm.functions.Function1<? super AffirmationListItem.AffirmationItem, kotlin.Unit> favoriteClick) {
+         super((DiffUtil.ItemCallback<AffirmationListItem>) (DiffUtil.ItemCallback) new ItemDiffCallback(0));
          this.addClick = addClick;
-         this.editClick = (ug.l_2<AffirmationListItem.AffirmationItem, kg.o_2>) editClick;
-         this.deleteClick = (ug.l_2<AffirmationListItem.AffirmationItem, kg.o_2>) deleteClick;
-         this.favoriteClick = (ug.l_2<AffirmationListItem.AffirmationItem, kg.o_2>) favoriteClick;
+         this.editClick = (kotlin.jvm.functions.Function1<AffirmationListItem.AffirmationItem, kotlin.Unit>) editClick;
+         this.deleteClick = (kotlin.jvm.functions.Function1<AffirmationListItem.AffirmationItem, kotlin.Unit>) deleteClick;
+         this.favoriteClick = (kotlin.jvm.functions.Function1<AffirmationListItem.AffirmationItem, kotlin.Unit>) favoriteClick;
       }
 
       @Override
-      public RecyclerView.b0_2 e(ViewGroup parent, int viewType) {
-         j_2.e(parent, "parent");
+      public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+         Intrinsics.checkNotNullParameter(parent, "parent");
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
          if (viewType != 1) {
             if (viewType != 2) {
@@ -46,10 +50,10 @@ public final class AffirmationsAdapter extends v_2<AffirmationListItem, Recycler
             }
             View itemLayout = inflater.inflate(R.layout.item_add_own_affirmation, parent, false);
             int missingId = R.id.btnMore;
-            ImageView btnMore = (ImageView) e.d_2.d(itemLayout, R.id.btnMore);
+            ImageView btnMore = (ImageView) ViewBindings.findChildViewById(itemLayout, R.id.btnMore);
             if (btnMore != null) {
                missingId = R.id.tvTitle;
-               TextView tvTitle = (TextView) e.d_2.d(itemLayout, R.id.tvTitle);
+               TextView tvTitle = (TextView) ViewBindings.findChildViewById(itemLayout, R.id.tvTitle);
                if (tvTitle != null) {
                   CardView root = (CardView) itemLayout;
                   AddAffirmationBinding binding = new AddAffirmationBinding(root, btnMore, tvTitle, 0);
@@ -64,32 +68,32 @@ public final class AffirmationsAdapter extends v_2<AffirmationListItem, Recycler
       }
 
       @Override
-      public void d(RecyclerView.b0_2 holder, int position) {
-         j_2.e(holder, "holder");
-         AffirmationListItem item = this.d.f.get(position);
+      public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+         Intrinsics.checkNotNullParameter(holder, "holder");
+         AffirmationListItem item = getItem(position);
          if (item instanceof AffirmationListItem.AddAffirmationItem) {
             AddAffirmationViewHolder addHolder = (AddAffirmationViewHolder) holder;
-            addHolder.binding.a().setOnClickListener(new AddClickListener(addHolder));
+            addHolder.binding.getRoot().setOnClickListener(new AddClickListener(addHolder));
          } else if (item instanceof AffirmationListItem.AffirmationItem) {
             AffirmationViewHolder itemHolder = (AffirmationViewHolder) holder;
             AffirmationListItem.AffirmationItem affirmationItem = (AffirmationListItem.AffirmationItem) item;
             itemHolder.binding.tvText.setText(affirmationItem.affirmation.getText());
             View divider = (View) itemHolder.binding.bottomDivider;
-            e.g_2.v(divider, affirmationItem.showDivider);
+            ViewExtensions.setVisibleOrGone(divider, affirmationItem.showBottomDivider);
             itemHolder.binding.btnMore.setOnClickListener(new AffirmationMenuClickListener(itemHolder, affirmationItem));
          }
 
       }
 
       @Override
-      public int c(int position) {
+      public int getItemViewType(int position) {
          int viewType;
-         AffirmationListItem item = this.d.f.get(position);
+         AffirmationListItem item = getItem(position);
          if (item instanceof AffirmationListItem.AffirmationItem) {
             viewType = 1;
          } else {
             if (!(item instanceof AffirmationListItem.AddAffirmationItem)) {
-               throw new kg.f_2();
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
             viewType = 2;

@@ -1,9 +1,11 @@
 package app.affirmations;
 
+import app.welritra.AffirmationListItem;
+
 import android.view.View;
 import android.widget.PopupWindow;
 
-import vg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupActionClickListener implements View.OnClickListener {
       public final int action;
@@ -26,9 +28,9 @@ public final class PopupActionClickListener implements View.OnClickListener {
                final AffirmationViewHolder holder = this.holder;
                final AffirmationListItem.AffirmationItem item = this.item;
                final PopupWindow popel = this.popel;
-               j_2.e(holder, "this$0");
-               j_2.e(item, "$vm");
-               j_2.e(popel, "$this_apply");
+               Intrinsics.checkNotNullParameter(holder, "this$0");
+               Intrinsics.checkNotNullParameter(item, "$vm");
+               Intrinsics.checkNotNullParameter(popel, "$this_apply");
                holder.favoriteClick.invoke(item);
                popel.dismiss();
                return;
@@ -37,9 +39,9 @@ public final class PopupActionClickListener implements View.OnClickListener {
                final AffirmationViewHolder holder = this.holder;
                final AffirmationListItem.AffirmationItem item = this.item;
                final PopupWindow popel = this.popel;
-               j_2.e(holder, "this$0");
-               j_2.e(item, "$vm");
-               j_2.e(popel, "$this_apply");
+               Intrinsics.checkNotNullParameter(holder, "this$0");
+               Intrinsics.checkNotNullParameter(item, "$vm");
+               Intrinsics.checkNotNullParameter(popel, "$this_apply");
                holder.editClick.invoke(item);
                popel.dismiss();
                return;
@@ -48,9 +50,9 @@ public final class PopupActionClickListener implements View.OnClickListener {
                final AffirmationViewHolder holder = this.holder;
                final AffirmationListItem.AffirmationItem item = this.item;
                final PopupWindow popel = this.popel;
-               j_2.e(holder, "this$0");
-               j_2.e(item, "$vm");
-               j_2.e(popel, "$this_apply");
+               Intrinsics.checkNotNullParameter(holder, "this$0");
+               Intrinsics.checkNotNullParameter(item, "$vm");
+               Intrinsics.checkNotNullParameter(popel, "$this_apply");
                holder.deleteClick.invoke(item);
                popel.dismiss();
                return;

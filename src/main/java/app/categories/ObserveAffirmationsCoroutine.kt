@@ -11,7 +11,7 @@ internal suspend fun ProcessIntents(activity: CategoriesActivity) {
         activity.startActivity(
             OwnAffirmationsActivity.createIntent(
                 activity,
-                AffirmationSource.CATEGORIES
+                AffirmationSource.OnboardingSource.INSTANCE
             )
         )
         activity.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)

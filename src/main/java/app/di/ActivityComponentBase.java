@@ -1,5 +1,6 @@
 package app.di;
 
+import app.affirmations.ActivityInjector;
 import app.categories.CategoriesActivityCallback;
 import app.onboarding.OnboardingInjector;
 import app.profile.coroutines.ProfileCoroutinesInjector;
@@ -20,6 +21,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * injector whose interface is not listed here fails that cast with ClassCastException.
  */
 public abstract class ActivityComponentBase implements
+        ActivityInjector,
+        app.affirmation.edit.ActivityInjector,
         CategoriesActivityCallback,
         OnboardingInjector,
         ProfileCoroutinesInjector,

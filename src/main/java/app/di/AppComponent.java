@@ -37,6 +37,12 @@ import com.cyrirel.manifest.ui.sections.profile.ProfileViewModel;
 import com.cyrirel.manifest.ui.sections.profile.content.ContentPreferenceViewModel;
 import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesSource;
 import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesViewModel;
+import com.cyrirel.manifest.ui.sections.profile.own.OwnAffirmationsActivity;
+import com.cyrirel.manifest.ui.sections.profile.own.OwnAffirmationsViewModel;
+import com.cyrirel.manifest.ui.sections.profile.own.add.AddAffirmationViewModel;
+import com.cyrirel.manifest.ui.sections.profile.own.add.AddOwnAffirmationActivity;
+import app.affirmations.AffirmationAnalytics;
+import app.affirmations.AffirmationSource;
 import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsViewModel;
 // paywall
 import app.purchase.flow.PaywallSession;
@@ -417,6 +423,17 @@ public final class AppComponent extends BaseAppComponent {
                 return new FavoritesViewModel(affirmationsRepositoryProvider.get(),
                         new app.subscription.PurchaseTracker(eventTrackerProvider.get(), source));
             });
+            map.put(OwnAffirmationsViewModel.class.getName(), () -> {
+                AffirmationSource source = handle.get("source");
+                return new OwnAffirmationsViewModel(affirmationsRepositoryProvider.get(), source,
+                        new AffirmationAnalytics(eventTrackerProvider.get(), source, 0));
+            });
+            map.put(AddAffirmationViewModel.class.getName(), () -> {
+                AffirmationSource source = handle.get("source");
+                return new AddAffirmationViewModel(affirmationsRepositoryProvider.get(), userRepositoryProvider.get(),
+                        clockProvider.get(), handle.get("mode"), source,
+                        new AffirmationAnalytics(eventTrackerProvider.get(), source, 0), getCurrCategoryAffirmations());
+            });
             return map;
         }
 
@@ -483,6 +500,15 @@ public final class AppComponent extends BaseAppComponent {
 
             @Override
             public void injectActivity(OwnThemePreviewActivity activity) {
+            }
+
+            // profile screens: their view models come from the factory; nothing else is injected
+            @Override
+            public void injectActivity(OwnAffirmationsActivity activity) {
+            }
+
+            @Override
+            public void inject(AddOwnAffirmationActivity activity) {
             }
 
             @Override

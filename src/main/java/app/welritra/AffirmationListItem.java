@@ -44,6 +44,11 @@ public abstract class AffirmationListItem {
         }
     }
 
+    /** The own affirmations list's last row: add one. */
+    public static final class AddAffirmationItem extends AffirmationListItem {
+        public static final AddAffirmationItem INSTANCE = new AddAffirmationItem();
+    }
+
     public static final class SeeOlderItem extends AffirmationListItem {
         public static final SeeOlderItem instance = new SeeOlderItem();
 

@@ -2,7 +2,7 @@ package app.affirmation.edit;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.cyrirel.manifest.ui.sections.profile.own.add.AddOwnAffirmationActivity;
 

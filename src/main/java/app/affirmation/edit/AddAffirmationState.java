@@ -1,6 +1,6 @@
 package app.affirmation.edit;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddAffirmationState {
     public final String text;

@@ -14,7 +14,7 @@ import coroutines.BuildersKt;
 
 import java.util.Objects;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AffirmationClickListener implements View.OnClickListener {
     public final int action;

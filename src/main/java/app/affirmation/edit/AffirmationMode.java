@@ -3,10 +3,8 @@ package app.affirmation.edit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import strings.ToStringHelper;
-
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AffirmationMode implements Parcelable {
 
@@ -94,7 +92,7 @@ public abstract class AffirmationMode implements Parcelable {
 
         @Override
         public String toString() {
-            return ToStringHelper.build(android.support.v4.media.b_2.a("Edit(id="), this.id, ')');
+            return "Edit(id=" + this.id + ')';
         }
 
         @Override

@@ -9,7 +9,7 @@ import bindings.CategoryItemBinding;
 import com.cyrirel.manifest.ui.sections.profile.own.add.AddOwnAffirmationActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextUtils;
 

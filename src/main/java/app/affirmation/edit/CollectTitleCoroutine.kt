@@ -9,8 +9,8 @@ internal object CollectTitleCoroutine {
 
     suspend operator fun invoke(model: AddOwnAffirmationActivity) {
         with(model) {
-            // The first state the flow delivers is skipped, so only later states update the views.
-            viewModel.state.drop(1).collect(TitleStateCollector(this))
+            // Each state the flow delivers (the only one: the mode and the stored text) updates the views.
+            viewModel.state.collect(TitleStateCollector(this))
         }
     }
 
@@ -21,13 +21,13 @@ internal object CollectTitleCoroutine {
                 tvNewTitle.setText(
                     when (stateInfo.mode) {
                         is AffirmationMode.Create -> model.getString(R.string.add_a_new_affirmation)
-                        is AffirmationMode.Edit -> model.getString(R.string.edit_affirmation)
+                        else -> model.getString(R.string.edit_affirmation)
                     }
                 )
-                editViewResult.setText(stateInfo.text)
+                etAffirmation.setText(stateInfo.text)
                 // The cursor goes to the end of the loaded text. The length is read after setText,
                 // so it matches the new text.
-                editViewResult.setSelection(editViewResult.text.toString().length)
+                etAffirmation.setSelection(etAffirmation.text.toString().length)
             }
         }
     }

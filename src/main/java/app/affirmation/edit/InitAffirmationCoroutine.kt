@@ -10,7 +10,7 @@ internal object InitAffirmationCoroutine {
         // Create starts with empty text. Edit first loads the stored text on the IO dispatcher.
         when (val mode = model.mode) {
             is AffirmationMode.Create -> {
-                model.mutableState.emit(AddAffirmationState(text = "", mode = mode))
+                model.mutableState.emit(AddAffirmationState("", mode))
             }
 
             is AffirmationMode.Edit -> {
@@ -19,8 +19,8 @@ internal object InitAffirmationCoroutine {
                 }
                 model.mutableState.emit(
                     AddAffirmationState(
-                        text = affirmation.text,
-                        mode = model.mode
+                        affirmation.text,
+                        model.mode
                     )
                 )
             }
@@ -33,7 +33,7 @@ internal object InitAffirmationCoroutine {
         suspend operator fun invoke(model: AddAffirmationViewModel): Affirmation {
             // This cast is valid only because the Edit branch above is the sole caller.
             val id = (model.mode as AffirmationMode.Edit).id
-            return model.affirmationsRepository.getAffirmation(id)
+            return model.affirmationsRepository.getAffirmation(id)!!
         }
 
     }

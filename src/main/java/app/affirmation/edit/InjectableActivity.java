@@ -2,15 +2,15 @@ package app.affirmation.edit;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.ComponentActivityBase;
+import app.base.ComponentActivityBase;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends ComponentActivityBase implements GeneratedComponentOwner {
+public abstract class InjectableActivity extends ComponentActivityBase implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
@@ -36,6 +36,6 @@ public abstract class InjectableActivity extends ComponentActivityBase implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

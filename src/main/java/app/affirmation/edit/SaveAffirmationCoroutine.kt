@@ -29,17 +29,17 @@ internal object SaveAffirmationCoroutine {
         }
         // An onboarding save also switches the theme to the own category. The old category is read
         // first so the event holds the previous value.
-        if (model.source == AffirmationSource.OnboardingSource) {
+        if (model.source == AffirmationSource.OnboardingSource.INSTANCE) {
             val oldCategory = model.tracker().category
-            val category = Category.OwnCategory
-            model.router.analytics.trackEvent(
+            val category = Category.OwnCategory.INSTANCE
+            model.analytics.analytics.trackEvent(
                 CategoryChangeEvent(
                     describeCategory(category),
                     describeCategory(oldCategory),
                     "categories"
                 )
             )
-            model.userRepository.saveThemeId(themeId = category.categoryId)
+            model.userRepository.updateCategory(category.categoryId)
 
         }
         // Emitted only after saving, and for onboarding the theme change, have completed.
@@ -58,7 +58,7 @@ internal object SaveAffirmationCoroutine {
             val nowTime = LocalDateTime.now(model.clock)
             model.apply {
                 when (val mode = state.mode) {
-                    AffirmationMode.Create -> {
+                    is AffirmationMode.Create -> {
                         // Each create gets a fresh random id, so saving twice stores two drafts.
                         val id = UUID.randomUUID().toString()
                         affirmationsRepository.saveDraft(
@@ -68,7 +68,7 @@ internal object SaveAffirmationCoroutine {
                                 createdAt = nowTime
                             )
                         )
-                        router.analytics.trackEvent(ProfileAddAffirmationEvent(describeSection(router.source)))
+                        analytics.analytics.trackEvent(ProfileAddAffirmationEvent(describeSection(analytics.source)))
                     }
 
                     is AffirmationMode.Edit -> {
@@ -81,10 +81,10 @@ internal object SaveAffirmationCoroutine {
                                 editAt = nowTime
                             )
                         )
-                        router.analytics.trackEvent(
+                        analytics.analytics.trackEvent(
                             ProfileEditAffirmationEvent(
                                 describeSection(
-                                    router.source
+                                    analytics.source
                                 )
                             )
                         )

@@ -21,6 +21,7 @@ import app.categories.buildTouchForwarder
 import app.categories.itemClick
 import app.categories.observeFinish2
 import app.categories.observeFavorites
+import app.categories.ProcessIntents
 import app.categories.subscribedFromItem
 import app.categories.unlockClick
 import androidx.lifecycle.viewModelScope
@@ -91,6 +92,7 @@ class CategoriesActivity : InjectableActivity() {
 
         lifecycleScope.launchWhenResumed { observeFinish2(this@CategoriesActivity) }
         lifecycleScope.launchWhenResumed { observeFavorites(this@CategoriesActivity) }
+        lifecycleScope.launchWhenResumed { ProcessIntents(this@CategoriesActivity) }
         lifecycleScope.launch { ProcessQueue(this@CategoriesActivity) }
 
         viewModel.analytics.trackOpen()

@@ -1,6 +1,6 @@
 package com.cyrirel.manifest.ui.sections.profile.own
 
-import a3.ReminderItemBinding
+import databinding.ActivityOwnAffirmationsBinding
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,51 +10,51 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import c4.ApplyInsetsListener
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.sections.profile.own.add.AddOwnAffirmationActivity
-import app.affirmations.AffirmationListItem
+import app.welritra.AffirmationListItem
 import app.affirmations.AffirmationSource
 import app.affirmations.AffirmationSwipeCallback
 import app.affirmations.AffirmationsAdapter
 import app.affirmations.InjectableActivity
-import f4.EditMode
+import app.affirmation.edit.AffirmationMode
 import app.data.MessageTemplate
-import i2.OnboardingAffirmationsEvent
+import app.analytics.OnboardingAffirmationsEvent
 import kotlinx.coroutines.flow.collect
 import app.analytics.profile.ProfileViewAddedAffirmationsEvent
-import m3.BaseActivity
+import app.base.ComponentActivityBase
 
 class OwnAffirmationsActivity : InjectableActivity() {
 
     companion object {
-        fun createIntent(activity: BaseActivity, source: AffirmationSource) =
+        fun createIntent(activity: ComponentActivityBase, source: AffirmationSource) =
             Intent(activity, OwnAffirmationsActivity::class.java)
                 .putExtra("source", source)
     }
 
-    private val viewModel by viewModels<OwnAffirmationsViewModel>()
+    val viewModel by viewModels<OwnAffirmationsViewModel>()
 
     private val source by lazy { viewModel.source }
 
+    // the adapter takes (add, edit, delete, favourite)
     private val adapter: AffirmationsAdapter = AffirmationsAdapter(
-        onAddClickListener = {
-            openAddAffirmation(EditMode.Add)
+        {
+            openAddAffirmation(AffirmationMode.Create.INSTANCE)
         },
-        onEditClickListener = {
-            openAddAffirmation(EditMode.Edit(it.affirmation.id))
+        {
+            openAddAffirmation(AffirmationMode.Edit(it.affirmation.id))
         },
-        onToggleFavouriteListener = { item ->
-            viewModel.toggleFavorite(item)
-        },
-        onDeleteClickListener = { item ->
+        { item ->
             viewModel.deleteAffirmation(item)
+        },
+        { item ->
+            viewModel.toggleFavorite(item)
         }
     )
 
-    private lateinit var binding: ReminderItemBinding
+    lateinit var binding: ActivityOwnAffirmationsBinding
 
-    private fun openAddAffirmation(mode: EditMode) {
+    fun openAddAffirmation(mode: AffirmationMode) {
         val intent = Intent(this, AddOwnAffirmationActivity::class.java)
             .putExtra("mode", mode)
             .putExtra("source", source)
@@ -65,7 +65,7 @@ class OwnAffirmationsActivity : InjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        binding = ReminderItemBinding.inflate(LayoutInflater.from(this))
+        binding = ActivityOwnAffirmationsBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ApplyInsetsListener(this))
         binding.affirmations.layoutManager = LinearLayoutManager(this)
@@ -73,14 +73,14 @@ class OwnAffirmationsActivity : InjectableActivity() {
         binding.affirmations.adapter = adapter
         binding.btnBack.setOnClickListener { finish() }
         binding.btnAdd.setOnClickListener {
-            openAddAffirmation(EditMode.Add)
+            openAddAffirmation(AffirmationMode.Create.INSTANCE)
         }
 
-        binding.emptyView.btnAdd.setOnClickListener { openAddAffirmation(EditMode.Add) }
+        binding.emptyView.btnAdd.setOnClickListener { openAddAffirmation(AffirmationMode.Create.INSTANCE) }
 
         lifecycleScope.launchWhenCreated {
             viewModel.affirmationsFlow.collect { state ->
-                adapter.submitList(state.affirmations + AffirmationListItem.AddAffirmationItem)
+                adapter.submitList(state.affirmations + AffirmationListItem.AddAffirmationItem.INSTANCE)
                 binding.emptyView.root.isVisible = state.affirmations.isEmpty()
                 binding.affirmations.isVisible = state.affirmations.isNotEmpty()
                 binding.btnAdd.isVisible = state.affirmations.isNotEmpty()
@@ -90,10 +90,10 @@ class OwnAffirmationsActivity : InjectableActivity() {
         // Report the screen view for the place this screen was opened from
         val analytics = viewModel.analytics
         val event: MessageTemplate = when (analytics.source) {
-            AffirmationSource.Profile -> ProfileViewAddedAffirmationsEvent
-            AffirmationSource.Onboarding -> OnboardingAffirmationsEvent
+            is AffirmationSource.ProfileSource -> ProfileViewAddedAffirmationsEvent.INSTANCE
+            else -> OnboardingAffirmationsEvent
         }
-        analytics.tracker.track(event)
+        analytics.analytics.track(event)
 
     }
 

@@ -3,7 +3,7 @@ package com.cyrirel.manifest.ui.sections.profile.own
 import androidx.lifecycle.viewModelScope
 import categories.AffirmationsRepository
 import app.affirmations.AffirmationAnalytics
-import app.affirmations.AffirmationListItem
+import app.welritra.AffirmationListItem
 import app.affirmations.AffirmationSource
 import app.affirmations.AffirmationsState
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m3.BaseViewModel
+import app.base.BaseViewModel
 
 class OwnAffirmationsViewModel(
     private val affirmationsRepository: AffirmationsRepository,

@@ -1,8 +1,10 @@
 package com.cyrirel.manifest.ui.sections.profile.own.add
 
 import androidx.lifecycle.viewModelScope
-import app.addaffirmation.AddAffirmationState
-import app.addaffirmation.EditMode
+import app.affirmation.edit.AddAffirmationState
+import app.affirmation.edit.AffirmationMode
+import app.affirmation.edit.addAffirmationInit
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.affirmations.AffirmationAnalytics
 import app.affirmations.AffirmationSource
 import app.affirmations3.GetCurrCategoryAffirmations
@@ -19,16 +21,19 @@ class AddAffirmationViewModel(
     val affirmationsRepository: AffirmationsRepository,
     val userRepository: UserRepository,
     val clock: Clock,
-    val mode: EditMode,
+    val mode: AffirmationMode,
     val source: AffirmationSource,
     val analytics: AffirmationAnalytics,
     val tracker: GetCurrCategoryAffirmations
 ) : BaseViewModel() {
-    private val mutableState: MutableSharedFlow<AddAffirmationState> = createSharedFlow(0, 1)
+    val mutableState: MutableSharedFlow<AddAffirmationState> = createSharedFlow(0, 1)
     val state: Flow<AddAffirmationState> = mutableState
 
-    private val mutableEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val mutableEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
     val events: Flow<Unit> = mutableEvents
+
+    /** Whether the text may be saved (not blank). */
+    val lengthValid = MutableStateFlow(false)
 
     init {
         viewModelScope.launch {

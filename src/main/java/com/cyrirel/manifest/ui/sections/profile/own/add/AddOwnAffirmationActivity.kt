@@ -6,14 +6,19 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
-import app.welritra.InjectableActivity
+import app.affirmation.edit.InjectableActivity
 import app.databinding.ActivityAddAffirmationBinding
 import com.cyrirel.manifest.R
 import kotlinx.coroutines.delay
+import app.affirmation.edit.addAffirmation
+import app.affirmation.edit.validateLenght
+import app.affirmation.edit.observeAddAffirmationState
+import app.affirmation.edit.observeAddAffirmationEvents
+import app.affirmation.edit.trackScreenView
 
 class AddOwnAffirmationActivity : InjectableActivity() {
-    private val viewModel by viewModels<AddAffirmationViewModel>()
-    private lateinit var binding: ActivityAddAffirmationBinding
+    val viewModel by viewModels<AddAffirmationViewModel>()
+    lateinit var binding: ActivityAddAffirmationBinding
 
     private val sourceFlow by lazy { viewModel.source }
     override fun finish() {
