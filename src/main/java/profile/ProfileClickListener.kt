@@ -11,6 +11,7 @@ import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesActivity
 import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesSource
 import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsActivity
 import com.cyrirel.manifest.ui.sections.profile.own.OwnAffirmationsActivity
+import com.cyrirel.manifest.ui.sections.profile.past.WelriTraActivity
 import com.cyrirel.manifest.ui.sections.profile.own.add.AddOwnAffirmationActivity
 import app.affirmation.edit.AffirmationMode
 import app.affirmations.AffirmationSource
@@ -26,6 +27,7 @@ class ProfileClickListener(private val activity: ProfileActivity, private val ki
             1 -> activity.viewModel.viewModelScope.launch { UnlockClickJob(activity.viewModel)() }
             2 -> open(Intent(activity, GeneralSettingsActivity::class.java))
             3 -> open(OwnAffirmationsActivity.createIntent(activity, AffirmationSource.ProfileSource.INSTANCE))
+            4 -> open(Intent(activity, WelriTraActivity::class.java))
             5 -> open(Intent(activity, AddOwnAffirmationActivity::class.java)
                 .putExtra("mode", AffirmationMode.Create.INSTANCE)
                 .putExtra("source", AffirmationSource.ProfileSource.INSTANCE))

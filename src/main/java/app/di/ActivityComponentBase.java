@@ -23,6 +23,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ActivityComponentBase implements
         ActivityInjector,
         app.affirmation.edit.ActivityInjector,
+        app.welritra.ActivityInjector,
         CategoriesActivityCallback,
         OnboardingInjector,
         ProfileCoroutinesInjector,

@@ -38,6 +38,8 @@ import com.cyrirel.manifest.ui.sections.profile.content.ContentPreferenceViewMod
 import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesSource;
 import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesViewModel;
 import com.cyrirel.manifest.ui.sections.profile.own.OwnAffirmationsActivity;
+import com.cyrirel.manifest.ui.sections.profile.past.WelriTraActivity;
+import com.cyrirel.manifest.ui.sections.profile.past.WelriTraViewModel;
 import com.cyrirel.manifest.ui.sections.profile.own.OwnAffirmationsViewModel;
 import com.cyrirel.manifest.ui.sections.profile.own.add.AddAffirmationViewModel;
 import com.cyrirel.manifest.ui.sections.profile.own.add.AddOwnAffirmationActivity;
@@ -434,6 +436,8 @@ public final class AppComponent extends BaseAppComponent {
                         clockProvider.get(), handle.get("mode"), source,
                         new AffirmationAnalytics(eventTrackerProvider.get(), source, 0), getCurrCategoryAffirmations());
             });
+            map.put(WelriTraViewModel.class.getName(), () -> new WelriTraViewModel(affirmationsRepositoryProvider.get(),
+                    userRepositoryProvider.get(), wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 5)));
             return map;
         }
 
@@ -509,6 +513,10 @@ public final class AppComponent extends BaseAppComponent {
 
             @Override
             public void inject(AddOwnAffirmationActivity activity) {
+            }
+
+            @Override
+            public void inject(WelriTraActivity activity) {
             }
 
             @Override

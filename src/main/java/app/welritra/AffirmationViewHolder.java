@@ -3,7 +3,7 @@ package app.welritra;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.welritra.AffirmationListItem.AffirmationItem;
-import databinding.AffirmationItemBinding;
+import com.cyrirel.manifest.databinding.AffirmationItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.categories.ActionClickListener;
-import app.helpers.AffirmationMapper;
-import app.helpers.TimeFormatter;
+import app.helpers.ViewExtensions;
 import app.listeners.SeeOlderClickListener;
 import app.welritra.AffirmationListItem.AffirmationItem;
 import app.welritra.AffirmationListItem.SeeOlderItem;
@@ -19,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrirel.manifest.R;
 
-import databinding.AffirmationItemBinding;
+import com.cyrirel.manifest.databinding.AffirmationItemBinding;
 import databinding.UnlockItemBinding;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -67,7 +65,7 @@ public final class AffirmationsAdapter extends ListAdapter<AffirmationListItem, 
                 AffirmationItem vm = (AffirmationItem) item;
                 affirmationViewHolder.binding.affirmationText.setText(vm.affirmation.getText());
                 View bottomDivider = (View) affirmationViewHolder.binding.bottomDivider;
-                AffirmationMapper.setVisible(bottomDivider, vm.showBottomDivider);
+                ViewExtensions.setVisibleOrGone(bottomDivider, vm.showBottomDivider);
                 affirmationViewHolder.binding.contentLayout.setOnClickListener(new ActionClickListener(affirmationViewHolder, vm));
             } else if (item instanceof SeeOlderItem) {
                 SeeOlderViewHolder seeOlderViewHolder = (SeeOlderViewHolder) holder;
@@ -86,7 +84,7 @@ public final class AffirmationsAdapter extends ListAdapter<AffirmationListItem, 
                 if (viewType != 2)
                     throw new IllegalArgumentException();
                 View rootView = inflater.inflate(R.layout.item_unlock_affirmation, null, false);
-                View cardView = TimeFormatter.findChildView(rootView, R.id.card);
+                View cardView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.card);
                 if (cardView == null) {
                     String resourceName = rootView.getResources().getResourceName(R.id.card);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,5 +1,6 @@
 package app.welritra
 
+import app.welritra.AffirmationListItem.AffirmationItem
 import app.subscription2.AppSubscriptionState
 import com.cyrirel.manifest.ui.sections.profile.past.WelriTraViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +17,7 @@ class AffirmationsMapper(
         }
         // Without premium only the first five items are shown, followed by a "see older" entry.
         val itemsToShow = if (!value.isPremium()) {
-            val data = items.take(5) + listOf(SeeOlderItem)
+            val data = items.take(5) + listOf(AffirmationListItem.SeeOlderItem.instance)
             data
         } else items
 

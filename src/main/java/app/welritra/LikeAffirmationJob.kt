@@ -1,5 +1,6 @@
 package app.welritra
 
+import app.welritra.AffirmationListItem.AffirmationItem
 import analytics.events.GenClickLikeAffirmationEvent
 import app.helpers.AppHelpers
 import com.cyrirel.manifest.ui.sections.profile.past.WelriTraViewModel
@@ -13,15 +14,15 @@ class LikeAffirmationJob(
     suspend operator fun invoke() {
         val state = viewModel.state.first()
         val newState = state.toggleFavorite(item)
-        viewModel.state.emit(newState)
+        viewModel.mutableState.emit(newState)
 
         val category = viewModel.affirmationsRepository.getCategory(item.affirmation.id)
         if (category != null) {
             viewModel.analyticsTracker.analytics.logEvent(
                 GenClickLikeAffirmationEvent(
-                    affirmationId = item.affirmation.id,
-                    source = "past_affirmations",
-                    category = AppHelpers.describeSource(category)
+                    item.affirmation.id,
+                    "past_affirmations",
+                    AppHelpers.describeSource(category)
                 )
             )
         }

@@ -1,5 +1,6 @@
 package app.welritra
 
+import app.welritra.AffirmationListItem.AffirmationItem
 import com.cyrirel.manifest.ui.sections.profile.past.WelriTraViewModel
 
 class SaveLikeJob(

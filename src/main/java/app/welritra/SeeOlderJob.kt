@@ -8,6 +8,6 @@ class SeeOlderJob(
 ) {
 
     suspend operator fun invoke() {
-        viewModel.screenActions.emit(SubscriptionScreenAction.ShowTermsAction)
+        viewModel.screenActions.emit(SubscriptionScreenAction.ShowPrivacyAction.instance)
     }
 }

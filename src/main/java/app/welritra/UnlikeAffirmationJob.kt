@@ -1,5 +1,6 @@
 package app.welritra
 
+import app.welritra.AffirmationListItem.AffirmationItem
 import analytics.events.GenClickDislikeAffirmationEvent
 import app.helpers.AppHelpers
 import com.cyrirel.manifest.ui.sections.profile.past.WelriTraViewModel
@@ -13,14 +14,14 @@ class UnlikeAffirmationJob(
     suspend operator fun invoke() {
         val state = viewModel.state.first()
         val newState = state.toggleFavorite(item)
-        viewModel.state.emit(newState)
+        viewModel.mutableState.emit(newState)
         val category = viewModel.affirmationsRepository.getCategory(item.affirmation.id)
         if (category != null) {
             viewModel.analyticsTracker.analytics.logEvent(
                 GenClickDislikeAffirmationEvent(
-                    affirmationId = item.affirmation.id,
-                    source = "past_affirmations",
-                    category = AppHelpers.describeSource(category)
+                    item.affirmation.id,
+                    "past_affirmations",
+                    AppHelpers.describeSource(category)
                 )
             )
         }

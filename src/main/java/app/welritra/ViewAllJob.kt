@@ -8,5 +8,5 @@ class ViewAllJob(
 ) {
 
     suspend operator fun invoke() =
-            viewModel.screenActions.emit(SubscriptionScreenAction.ShowPrivacyAction)
+            viewModel.screenActions.emit(SubscriptionScreenAction.ShowRestoreAction.instance)
 }

@@ -9,7 +9,7 @@ class WelriTraInitJob(
     private val viewModel: WelriTraViewModel
 ) {
 
-    suspend operator fun invoke() = viewModel.subscriptionRepository.observeState()
+    suspend operator fun invoke() = viewModel.userRepository.observeSubscription()
             .distinctUntilChangedBy(SubscriptionStateMapper)
             .collect(AffirmationsMapper(StateForwarder(viewModel), viewModel))
 
@@ -20,7 +20,7 @@ class WelriTraInitJob(
     private class StateForwarder(
         private val viewModel: WelriTraViewModel
     ) : FlowCollector<WelriTraState> {
-        override suspend fun emit(value: WelriTraState) = viewModel.state.emit(value)
+        override suspend fun emit(value: WelriTraState) = viewModel.mutableState.emit(value)
     }
 
 }

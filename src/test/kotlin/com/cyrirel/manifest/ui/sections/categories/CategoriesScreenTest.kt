@@ -11,6 +11,8 @@ import app.user2.UserEntity
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.data.db.AppDatabase
 import com.cyrirel.manifest.ui.App
+import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesActivity
+import com.cyrirel.manifest.ui.sections.profile.own.OwnAffirmationsActivity
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -99,5 +101,16 @@ class CategoriesScreenTest {
         assertEquals(SubscriptionScreenAction.ShowTrialAction.instance,
             shadowOf(activity).nextStartedActivity.getParcelableExtra<SubscriptionScreenAction>("source"))
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun emptyFavouritesAndOwnCategoriesOpenTheScreensThatFillThem() {
+        val activity = open()
+        activity.click(Category.LikedCategory.INSTANCE.id)
+        waitFor("favourites screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(FavoritesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.click(Category.OwnCategory.INSTANCE.id)
+        waitFor("own affirmations screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(OwnAffirmationsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

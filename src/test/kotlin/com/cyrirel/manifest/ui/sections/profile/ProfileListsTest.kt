@@ -14,6 +14,13 @@ import com.cyrirel.manifest.data.db.AppDatabase
 import com.cyrirel.manifest.ui.App
 import com.cyrirel.manifest.ui.sections.profile.content.ContentPreferencesActivity
 import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesActivity
+import com.cyrirel.manifest.ui.sections.profile.own.OwnAffirmationsActivity
+import com.cyrirel.manifest.ui.sections.profile.own.add.AddOwnAffirmationActivity
+import com.cyrirel.manifest.ui.sections.profile.past.WelriTraActivity
+import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity
+import app.affirmation.data.PastAffirmationEntity
+import app.purchase.flow.SubscriptionScreenAction
+import org.robolectric.Shadows
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,5 +108,76 @@ class ProfileListsTest {
         list.getChildAt(0).performClick()
         waitFor("toggle saved") { runBlocking { db.userDao().loadState()!!.areas }.toSet() == setOf(1L, 2L) }
         waitFor("toggle shown") { list.getChildAt(0).isActivated }
+    }
+
+    /** The own affirmations on the server, once the device is registered. */
+    private fun ownOnServer(): Map<String, String> =
+        runBlocking { db.userDao().loadDeviceInfo() }?.let { server.ownOf(it.deviceId) } ?: emptyMap()
+
+    /** Taps [item] of the popup menu of the list's first row. */
+    private fun menu(list: RecyclerView, item: Int) {
+        list.getChildAt(0).findViewById<android.view.View>(R.id.btnMore).performClick()
+        Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(item).performClick()
+    }
+
+    private fun save(intent: Intent, text: String): AddOwnAffirmationActivity {
+        val editor = Robolectric.buildActivity(AddOwnAffirmationActivity::class.java, intent).setup().get()
+        editor.binding.etAffirmation.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+        if (editor.binding.btnAdd.isEnabled) editor.binding.btnAdd.performClick()
+        return editor
+    }
+
+    @Test
+    fun ownAffirmationsAddEditAndDeleteAreStoredAndSent() {
+        val own = fromProfile(R.id.tvAffirmations, OwnAffirmationsActivity::class.java)
+        val list = own.binding.affirmations
+        waitFor("empty view") { own.binding.emptyView.root.visibility == android.view.View.VISIBLE }
+
+        own.binding.emptyView.btnAdd.performClick()
+        val add = shadowOf(own).nextStartedActivity
+        assertTrue("blank text saved", !save(add, "  ").binding.btnAdd.isEnabled)
+        val added = save(add, "I grow every day.")
+        waitFor("added and sent") { added.isFinishing && ownOnServer().values.toList() == listOf("I grow every day.") }
+        waitFor("listed") { list.childCount == 2 }
+        assertEquals("I grow every day.", list.getChildAt(0).findViewById<TextView>(R.id.tvText).text.toString())
+
+        menu(list, R.id.tvEdit)
+        val edit = shadowOf(own).nextStartedActivity
+        val editor = Robolectric.buildActivity(AddOwnAffirmationActivity::class.java, edit).setup().get()
+        waitFor("stored text loaded") { editor.binding.etAffirmation.text.toString() == "I grow every day." }
+        assertEquals(app.getString(R.string.edit_affirmation), editor.binding.tvNewTitle.text.toString())
+        save(edit, "I grow.")
+        waitFor("edit sent") { ownOnServer().values.toList() == listOf("I grow.") }
+
+        menu(list, R.id.tvDelete)
+        waitFor("deleted and sent") { ownOnServer().isEmpty() && own.binding.emptyView.root.visibility == android.view.View.VISIBLE }
+    }
+
+    @Test
+    fun pastAffirmationsNewestFirstSeeOlderOpensThePaywallAndLikeUnlike() {
+        val now = LocalDateTime.now()
+        runBlocking { (1..7).forEach { db.affirmationDao().saveEntry(PastAffirmationEntity("a$it", now.minusHours(10L - it))) } }
+        val past = fromProfile(R.id.tvPastAffirmation, WelriTraActivity::class.java)
+        val list = past.findViewById<RecyclerView>(R.id.affirmations)
+        // a non-subscriber sees the five newest and "see older"
+        waitFor("past affirmations listed") { list.adapter?.itemCount == 6 && list.childCount == 6 }
+        assertEquals("I am grateful for this day.", list.getChildAt(0).findViewById<TextView>(R.id.affirmationText).text.toString())
+        assertEquals("I speak with a clear voice.", list.getChildAt(3).findViewById<TextView>(R.id.affirmationText).text.toString())
+
+        list.getChildAt(5).findViewById<android.view.View>(R.id.card).performClick()
+        var paywall: Intent? = null
+        waitFor("paywall") { paywall = shadowOf(past).nextStartedActivity; paywall != null }
+        assertEquals(SubscriptionActivity::class.java.name, paywall!!.component!!.className)
+        assertEquals(SubscriptionScreenAction.ShowPrivacyAction.instance, paywall!!.getParcelableExtra<SubscriptionScreenAction>("source"))
+
+        fun favouriteMenu() {
+            list.getChildAt(0).findViewById<android.view.View>(R.id.contentLayout).performClick()
+            Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.tvFavoritesAction).performClick()
+        }
+        favouriteMenu()
+        waitFor("liked") { runBlocking { db.affirmationDao().loadNames() } == listOf("a7") }
+        favouriteMenu()
+        waitFor("unliked") { runBlocking { db.affirmationDao().loadNames() }.isEmpty() }
     }
 }

@@ -13,7 +13,11 @@ import app.databinding.ActivityWelriTraBinding
 import app.extensions.isActive
 import app.welritra.DefaultItemTouchCallback
 import app.welritra.InjectableActivity
-import app.welritra.WelriTraAdapter
+import app.welritra.AffirmationsAdapter
+import app.welritra.onLikeClick
+import app.welritra.onUnlikeClick
+import app.welritra.onSeeOlderClick
+import app.welritra.trackScreenView
 import app.purchase.flow.SubscriptionScreenAction
 import com.cyrirel.manifest.R
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity
@@ -23,7 +27,7 @@ import kotlinx.coroutines.launch
 class WelriTraActivity : InjectableActivity() {
     private val viewModel by viewModels<WelriTraViewModel>()
     private lateinit var binding: ActivityWelriTraBinding
-    private lateinit var adapter: WelriTraAdapter
+    private lateinit var adapter: AffirmationsAdapter
 
     override fun finish() {
         super.finish()
@@ -36,17 +40,17 @@ class WelriTraActivity : InjectableActivity() {
         binding = ActivityWelriTraBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets -> insets }
-        adapter = WelriTraAdapter(
-            onLike = { position -> viewModel.onLikeClick(position) },
-            onDislike = { position -> viewModel.onUnlikeClick(position) },
-            onSeeOlder = { viewModel.onSeeOlderClick() }
+        adapter = AffirmationsAdapter(
+            { item -> viewModel.onLikeClick(item) },
+            { item -> viewModel.onUnlikeClick(item) },
+            { viewModel.onSeeOlderClick() }
         )
         binding.affirmations.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.affirmations.itemAnimator = DefaultItemTouchCallback()
         binding.affirmations.adapter = adapter
         binding.btnBack.setOnClickListener { finish() }
         binding.tvViewAll.setOnClickListener {
-            startActivity(SubscriptionActivity.createIntent(this, SubscriptionScreenAction.Open))
+            startActivity(SubscriptionActivity.createIntent(this, SubscriptionScreenAction.ShowRestoreAction.instance))
             overridePendingTransition(R.anim.enter_slide_to_top, R.anim.exit_slide_to_top)
         }
 

@@ -12,18 +12,23 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import app.welritra.welriTraInit
 
 class WelriTraViewModel(
     val affirmationsRepository: AffirmationsRepository,
     val userRepository: UserRepository,
     val analytics: AnalyticsTracker
 ) : BaseViewModel() {
-    private val mutableState: MutableSharedFlow<WelriTraState> = createSharedFlow(0, 1)
+    val mutableState: MutableSharedFlow<WelriTraState> = createSharedFlow(0, 1)
     val state: Flow<WelriTraState> = mutableState.asSharedFlow()
 
     private val mutableSubscriptionEvents: MutableSharedFlow<SubscriptionScreenAction> =
         MutableSharedFlow()
     val subscriptionEvents: Flow<SubscriptionScreenAction> = mutableSubscriptionEvents.asSharedFlow()
+
+    /** The paywall openings the jobs ask for. */
+    val screenActions: MutableSharedFlow<SubscriptionScreenAction> get() = mutableSubscriptionEvents
+    val analyticsTracker: AnalyticsTracker get() = analytics
 
     init {
         viewModelScope.launch {
