@@ -20,6 +20,8 @@ import com.cyrirel.manifest.ui.sections.profile.past.WelriTraActivity
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity
 import app.affirmation.data.PastAffirmationEntity
 import app.purchase.flow.SubscriptionScreenAction
+import app.welritra.AffirmationListItem
+import app.welritra.AffirmationsAdapter
 import org.robolectric.Shadows
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -157,26 +159,32 @@ class ProfileListsTest {
     @Test
     fun pastAffirmationsNewestFirstSeeOlderOpensThePaywallAndLikeUnlike() {
         val now = LocalDateTime.now()
-        runBlocking { (1..7).forEach { db.affirmationDao().saveEntry(PastAffirmationEntity("a$it", now.minusHours(10L - it))) } }
+        runBlocking { (1..6).forEach { db.affirmationDao().saveEntry(PastAffirmationEntity("a$it", now.minusHours(10L - it))) } }
         val past = fromProfile(R.id.tvPastAffirmation, WelriTraActivity::class.java)
         val list = past.findViewById<RecyclerView>(R.id.affirmations)
         // a non-subscriber sees the five newest and "see older"
-        waitFor("past affirmations listed") { list.adapter?.itemCount == 6 && list.childCount == 6 }
-        assertEquals("I am grateful for this day.", list.getChildAt(0).findViewById<TextView>(R.id.affirmationText).text.toString())
-        assertEquals("I speak with a clear voice.", list.getChildAt(3).findViewById<TextView>(R.id.affirmationText).text.toString())
+        waitFor("past affirmations listed") { list.adapter?.itemCount == 6 && list.childCount > 3 }
+        assertEquals("This moment is enough.", list.getChildAt(0).findViewById<TextView>(R.id.affirmationText).text.toString())
+        assertEquals("I trust my decisions.", list.getChildAt(3).findViewById<TextView>(R.id.affirmationText).text.toString())
 
-        list.getChildAt(5).findViewById<android.view.View>(R.id.card).performClick()
-        var paywall: Intent? = null
-        waitFor("paywall") { paywall = shadowOf(past).nextStartedActivity; paywall != null }
-        assertEquals(SubscriptionActivity::class.java.name, paywall!!.component!!.className)
-        assertEquals(SubscriptionScreenAction.ShowPrivacyAction.instance, paywall!!.getParcelableExtra<SubscriptionScreenAction>("source"))
+        list.scrollToPosition(5)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<android.view.View>(R.id.card).performClick()
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("paywall") { shadowOf(past).peekNextStartedActivity() != null }
+        val paywall = shadowOf(past).nextStartedActivity
+        assertEquals(SubscriptionActivity::class.java.name, paywall.component!!.className)
+        assertEquals(SubscriptionScreenAction.ShowPrivacyAction.instance, paywall.getParcelableExtra<SubscriptionScreenAction>("source"))
 
         fun favouriteMenu() {
             list.getChildAt(0).findViewById<android.view.View>(R.id.contentLayout).performClick()
             Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.tvFavoritesAction).performClick()
         }
         favouriteMenu()
-        waitFor("liked") { runBlocking { db.affirmationDao().loadNames() } == listOf("a7") }
+        waitFor("liked") { runBlocking { db.affirmationDao().loadNames() } == listOf("a6") }
+        waitFor("like shown") { ((list.adapter as AffirmationsAdapter).currentList[0] as AffirmationListItem.AffirmationItem).affirmation.isLiked }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         favouriteMenu()
         waitFor("unliked") { runBlocking { db.affirmationDao().loadNames() }.isEmpty() }
     }

@@ -45,7 +45,7 @@ class OwnAffirmationsViewModel(
     }
 
     fun deleteAffirmation(item: AffirmationListItem.AffirmationItem) {
-        viewModelScope.launch(SupervisorJob()) {
+        viewModelScope.launch(SupervisorJob() + Dispatchers.IO) {
             affirmationsRepository.deleteAffirmation(item.affirmation)
         }
     }
