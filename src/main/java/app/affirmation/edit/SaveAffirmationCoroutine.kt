@@ -27,7 +27,7 @@ internal object SaveAffirmationCoroutine {
         withContext(Dispatchers.IO) {
             PersistAffirmationCoroutine(model, state, newText)
         }
-        // An onboarding save also switches the theme to the own category. The old category is read
+        // An onboarding (categories) save also makes the own category current. The old category is read
         // first so the event holds the previous value.
         if (model.source == AffirmationSource.OnboardingSource.INSTANCE) {
             val oldCategory = model.tracker().category
@@ -39,7 +39,7 @@ internal object SaveAffirmationCoroutine {
                     "categories"
                 )
             )
-            model.userRepository.updateCategory(category.categoryId)
+            model.userRepository.saveThemeId(category.categoryId)
 
         }
         // Emitted only after saving, and for onboarding the theme change, have completed.

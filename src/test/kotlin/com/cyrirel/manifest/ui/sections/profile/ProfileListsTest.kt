@@ -132,6 +132,9 @@ class ProfileListsTest {
 
     @Test
     fun ownAffirmationsAddEditAndDeleteAreStoredAndSent() {
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        profile.binding.tvAddAffirmation.performClick()
+        assertEquals(AddOwnAffirmationActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
         val own = fromProfile(R.id.tvAffirmations, OwnAffirmationsActivity::class.java)
         val list = own.binding.affirmations
         waitFor("empty view") { own.binding.emptyView.root.visibility == android.view.View.VISIBLE }
