@@ -1,5 +1,6 @@
 package app.di;
 
+import app.affirmations.ActivityInjector;
 import app.categories.CategoriesActivityCallback;
 import app.onboarding.OnboardingInjector;
 import app.profile.coroutines.ProfileCoroutinesInjector;
@@ -22,6 +23,9 @@ import dagger.hilt.internal.GeneratedComponent;
  * injector whose interface is not listed here fails that cast with ClassCastException.
  */
 public abstract class ActivityComponentBase implements
+        ActivityInjector,
+        app.affirmation.edit.ActivityInjector,
+        app.welritra.ActivityInjector,
         CategoriesActivityCallback,
         OnboardingInjector,
         ProfileCoroutinesInjector,

@@ -34,6 +34,17 @@ import com.cyrirel.manifest.ui.sections.themes.own.OwnThemePreviewActivity;
 import com.cyrirel.manifest.ui.sections.themes.own.OwnThemeViewModel;
 import com.cyrirel.manifest.ui.sections.profile.ProfileActivity;
 import com.cyrirel.manifest.ui.sections.profile.ProfileViewModel;
+import com.cyrirel.manifest.ui.sections.profile.content.ContentPreferenceViewModel;
+import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesSource;
+import com.cyrirel.manifest.ui.sections.profile.favorites.FavoritesViewModel;
+import com.cyrirel.manifest.ui.sections.profile.own.OwnAffirmationsActivity;
+import com.cyrirel.manifest.ui.sections.profile.past.WelriTraActivity;
+import com.cyrirel.manifest.ui.sections.profile.past.WelriTraViewModel;
+import com.cyrirel.manifest.ui.sections.profile.own.OwnAffirmationsViewModel;
+import com.cyrirel.manifest.ui.sections.profile.own.add.AddAffirmationViewModel;
+import com.cyrirel.manifest.ui.sections.profile.own.add.AddOwnAffirmationActivity;
+import app.affirmations.AffirmationAnalytics;
+import app.affirmations.AffirmationSource;
 import com.cyrirel.manifest.ui.sections.profile.general.GeneralSettingsViewModel;
 // paywall
 import app.purchase.flow.PaywallSession;
@@ -432,6 +443,28 @@ public final class AppComponent extends BaseAppComponent {
             map.put(OwnThemeViewModel.class.getName(), () -> new OwnThemeViewModel(userRepositoryProvider.get(),
                     affirmationsRepositoryProvider.get(), handle.get("image"),
                     wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 1), currentThemeResolver()));
+            // profile screens
+            map.put(ContentPreferenceViewModel.class.getName(), () -> new ContentPreferenceViewModel(
+                    userRepositoryProvider.get(), affirmationsRepositoryProvider.get(),
+                    wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 3), appScopeProvider.get()));
+            map.put(FavoritesViewModel.class.getName(), () -> {
+                FavoritesSource source = handle.get("source");
+                return new FavoritesViewModel(affirmationsRepositoryProvider.get(),
+                        new app.subscription.PurchaseTracker(eventTrackerProvider.get(), source));
+            });
+            map.put(OwnAffirmationsViewModel.class.getName(), () -> {
+                AffirmationSource source = handle.get("source");
+                return new OwnAffirmationsViewModel(affirmationsRepositoryProvider.get(), source,
+                        new AffirmationAnalytics(eventTrackerProvider.get(), source, 0));
+            });
+            map.put(AddAffirmationViewModel.class.getName(), () -> {
+                AffirmationSource source = handle.get("source");
+                return new AddAffirmationViewModel(affirmationsRepositoryProvider.get(), userRepositoryProvider.get(),
+                        clockProvider.get(), handle.get("mode"), source,
+                        new AffirmationAnalytics(eventTrackerProvider.get(), source, 0), getCurrCategoryAffirmations());
+            });
+            map.put(WelriTraViewModel.class.getName(), () -> new WelriTraViewModel(affirmationsRepositoryProvider.get(),
+                    userRepositoryProvider.get(), wrapperModule.provideAnalyticsTracker(eventTrackerProvider.get(), 5)));
             return map;
         }
 
@@ -514,6 +547,19 @@ public final class AppComponent extends BaseAppComponent {
 
             @Override
             public void injectActivity(OwnThemePreviewActivity activity) {
+            }
+
+            // profile screens: their view models come from the factory; nothing else is injected
+            @Override
+            public void injectActivity(OwnAffirmationsActivity activity) {
+            }
+
+            @Override
+            public void inject(AddOwnAffirmationActivity activity) {
+            }
+
+            @Override
+            public void inject(WelriTraActivity activity) {
             }
 
             @Override

@@ -20,6 +20,8 @@ import app.categories.ProcessQueue
 import app.categories.buildTouchForwarder
 import app.categories.itemClick
 import app.categories.observeFinish2
+import app.categories.observeFavorites
+import app.categories.ProcessIntents
 import app.categories.subscribedFromItem
 import app.categories.unlockClick
 import androidx.lifecycle.viewModelScope
@@ -89,6 +91,8 @@ class CategoriesActivity : InjectableActivity() {
         lifecycleScope.launchWhenStarted { buildTouchForwarder(this@CategoriesActivity, adapter) }
 
         lifecycleScope.launchWhenResumed { observeFinish2(this@CategoriesActivity) }
+        lifecycleScope.launchWhenResumed { observeFavorites(this@CategoriesActivity) }
+        lifecycleScope.launchWhenResumed { ProcessIntents(this@CategoriesActivity) }
         lifecycleScope.launch { ProcessQueue(this@CategoriesActivity) }
 
         viewModel.analytics.trackOpen()
