@@ -8,7 +8,7 @@
 #          $TARGET/generated-sources/aapt/**/R.java   app R + one R per library package
 #          $TARGET/android/resources.ap_             binary resources (resources.arsc + compiled xml)
 #          $TARGET/test-classes/com/android/tools/test_config.properties  (Robolectric binary mode)
-#          $TARGET/selected-sources/**       links to the folders and files that SOURCES_LIST names
+#          $TARGET/selected-sources/**       links to src/main/java's files, less those EXCLUDES_LIST names
 set -euo pipefail
 : "${BASEDIR:?}" "${TARGET:?}" "${AAPT:=aapt}" "${FRAMEWORK_APK:=/usr/share/android-framework-res/framework-res.apk}" "${APP_PACKAGE:?}"
 MANIFEST="${MANIFEST:-$BASEDIR/src/main/AndroidManifest.xml}"
@@ -21,16 +21,14 @@ mkdir -p "$AND/aar" "$TARGET/classes" "$TARGET/test-classes" "$GEN"
 command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK_APK" ] || { echo "missing $FRAMEWORK_APK: apt-get install android-framework-res" >&2; exit 1; }
 
-# The build compiles only what SOURCES_LIST names: one folder (with its subfolders) or file a line,
-# relative to src/main/java; '#' starts a comment.
+# The build compiles the whole of src/main/java except the files EXCLUDES_LIST names (one file a line,
+# relative to src/main/java; '#' starts a comment): the first-commit files that can't be made to compile (README).
 SEL="$TARGET/selected-sources"
 rm -rf "$SEL"; mkdir -p "$SEL"
-if [ -n "${SOURCES_LIST:-}" ] && [ -f "$SOURCES_LIST" ]; then
-  (cd "$BASEDIR/src/main/java" && sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$SOURCES_LIST" | sed '/^$/d' |
-    while read -r entry; do find "$entry" -type f \( -name '*.java' -o -name '*.kt' \); done) |
-    while read -r f; do mkdir -p "$SEL/$(dirname "$f")"; ln -sf "$BASEDIR/src/main/java/$f" "$SEL/$f"; done
-else
-  cp -as "$BASEDIR/src/main/java/." "$SEL/"
+cp -as "$BASEDIR/src/main/java/." "$SEL/"
+if [ -n "${EXCLUDES_LIST:-}" ] && [ -f "$EXCLUDES_LIST" ]; then
+  sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$EXCLUDES_LIST" | sed '/^$/d' |
+    while read -r f; do [ -e "$SEL/$f" ] || { echo "build-excludes.txt: no $f" >&2; exit 1; }; rm -f "$SEL/$f"; done
 fi
 
 split() { tr ':' '\n' < "$1" | sed '/^$/d'; }
