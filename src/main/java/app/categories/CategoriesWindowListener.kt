@@ -17,7 +17,7 @@ internal class CategoriesWindowListener(val activity: CategoriesActivity) : Acti
         val unlocked = result.resultCode == Activity.RESULT_OK
         if (unlocked) {
             val model = activity.viewModel
-            model.viewModelScope.launch { prepareThemeImages(model) }
+            model.viewModelScope.launch { model.subscribedFromItem() }
         }
     }
 

@@ -1,11 +1,9 @@
 package app.welritra;
 
-import app.helpers.DeviceAuthorizer;
 
 import com.cyrirel.manifest.ui.sections.profile.past.WelriTraActivity;
 import com.cyrirel.manifest.ui.sections.profile.past.WelriTraViewModel;
 
-import coroutines.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +21,7 @@ public final class SeeOlderClickHandler extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         WelriTraViewModel model = activity.getViewModel();
-        CoroutineLauncher.launch(DeviceAuthorizer.scopeOf(model), null, 0, new SeeOlderJob(model, null), 3, null);
+        WelriTraActionsKt.onSeeOlderClick(model);
         return Unit.INSTANCE;
     }
 

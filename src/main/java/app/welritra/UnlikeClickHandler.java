@@ -1,19 +1,16 @@
 package app.welritra;
 
 import app.helpers.AffirmationMapper;
-import app.helpers.DeviceAuthorizer;
 import app.welritra.AffirmationListItem.AffirmationItem;
 
 import com.cyrirel.manifest.ui.sections.profile.past.WelriTraActivity;
 import com.cyrirel.manifest.ui.sections.profile.past.WelriTraViewModel;
 
-import coroutines.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import threading.AppDispatchers;
 
 public final class UnlikeClickHandler extends Lambda implements Function1 {
 
@@ -28,8 +25,7 @@ public final class UnlikeClickHandler extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         AffirmationItem item = (AffirmationItem) p1;
         WelriTraViewModel model = activity.getViewModel();
-        CoroutineLauncher.launch(DeviceAuthorizer.scopeOf(model), AppDispatchers.io, 0, new UnlikeJob(model, item, null), 2, null);
-        CoroutineLauncher.launch(DeviceAuthorizer.scopeOf(model), AffirmationMapper.supervisorJob(null, 1).plus(AppDispatchers.main), 0, new UnlikeFollowUpJob(model, item, null), 2, null);
+        WelriTraActionsKt.onUnlikeClick(model, item);
         return Unit.INSTANCE;
     }
 }

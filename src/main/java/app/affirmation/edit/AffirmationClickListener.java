@@ -2,7 +2,7 @@ package app.affirmation.edit;
 
 import android.view.View;
 
-import bindings.CategoryItemBinding;
+import app.databinding.ActivityAddAffirmationBinding;
 
 import app.helpers.CoroutineScopes;
 
@@ -10,7 +10,6 @@ import com.cyrirel.manifest.ui.sections.profile.own.add.AddAffirmationViewModel;
 import com.cyrirel.manifest.ui.sections.profile.own.add.AddOwnAffirmationActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import coroutines.BuildersKt;
 
 import java.util.Objects;
 
@@ -31,15 +30,14 @@ public final class AffirmationClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 AddAffirmationViewModel model = this.activity.getViewModel();
-                CategoryItemBinding binding = this.activity.binding;
+                ActivityAddAffirmationBinding binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String text = String.valueOf(((TextInputEditText) binding.editText).getText());
+                String text = String.valueOf(binding.etAffirmation.getText());
                 Objects.requireNonNull(model);
-                BuildersKt.launch(CoroutineScopes.viewModelScope(model), null, 0,
-                        new SaveAffirmationBlock(model, text, null), 3, null);
+                AddAffirmationActionsKt.addAffirmation(model, text);
                 return;
             }
             default:

@@ -2,16 +2,16 @@ package app.affirmation.edit;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.ImageView;
+import android.widget.TextView;
 
-import bindings.CategoryItemBinding;
+import app.databinding.ActivityAddAffirmationBinding;
 
 import com.cyrirel.manifest.ui.sections.profile.own.add.AddOwnAffirmationActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextUtils;
+import kotlin.text.StringsKt;
 
 public final class AffirmationTextWatcher implements TextWatcher {
     public final AddOwnAffirmationActivity activity;
@@ -22,19 +22,19 @@ public final class AffirmationTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable text) {
-        CategoryItemBinding categoryItemBinding = this.activity.binding;
+        ActivityAddAffirmationBinding categoryItemBinding = this.activity.binding;
         if (categoryItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageView saveButton = (ImageView) categoryItemBinding.saveButton;
-        CategoryItemBinding categoryItemBinding2 = categoryItemBinding;
+        TextView saveButton = categoryItemBinding.btnAdd;
+        ActivityAddAffirmationBinding categoryItemBinding2 = categoryItemBinding;
         if (categoryItemBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Editable editable = ((TextInputEditText) categoryItemBinding2.editText).getText();
-        saveButton.setEnabled(!(editable == null || TextUtils.isBlank(editable)));
+        Editable editable = categoryItemBinding2.etAffirmation.getText();
+        saveButton.setEnabled(!(editable == null || StringsKt.isBlank(editable)));
     }
 
     @Override

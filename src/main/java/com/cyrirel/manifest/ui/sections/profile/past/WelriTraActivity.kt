@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class WelriTraActivity : InjectableActivity() {
-    private val viewModel by viewModels<WelriTraViewModel>()
+    val viewModel by viewModels<WelriTraViewModel>()
     private lateinit var binding: ActivityWelriTraBinding
     private lateinit var adapter: AffirmationsAdapter
 

@@ -1,6 +1,6 @@
 package com.cyrirel.manifest.ui.sections.profile.reminders.notificationpopup
 
 import base.BaseViewModel
-import tracking.AnalyticsLogger
+import app.analytics.EventTracker
 
-class ImproveNotificationsViewModel internal constructor(val analytics: AnalyticsLogger) : BaseViewModel()
+class ImproveNotificationsViewModel internal constructor(val analytics: EventTracker) : BaseViewModel()
