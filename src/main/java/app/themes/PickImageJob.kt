@@ -4,5 +4,5 @@ import com.cyrirel.manifest.ui.sections.themes.ThemesActivity
 
 suspend fun ThemesActivity.pickImage() = viewModel.applyRequests
     .collect {
-        getThemeImageContent.launch("image/*")
+        pickImageLauncher.launch("image/*")
     }

@@ -5,11 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity;
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionViewModel;
 
-import coroutines.CoroutineBuilders;
-
 import java.util.Objects;
-
-import lifecycle.ViewModelScopes;
 
 /**
  * Implement the behaviour on the back press
@@ -31,7 +27,7 @@ public final class SubscriptionBackPressCallback extends OnBackPressedCallback {
         {
             SubscriptionViewModel model = activity.getViewModel();
             Objects.requireNonNull(model);
-            CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(model), null, 0, new CloseClickJob(model, null), 3, null);
+            model.close();
         }
     }
 }

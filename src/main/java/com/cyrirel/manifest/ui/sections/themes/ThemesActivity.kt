@@ -40,7 +40,7 @@ class ThemesActivity : ThemesActivityBase() {
 
     lateinit var binding: ActivityThemesBinding
 
-    private lateinit var pickImageLauncher: ActivityResultLauncher<String>
+    lateinit var pickImageLauncher: ActivityResultLauncher<String>
     private lateinit var subscriptionLauncher: ActivityResultLauncher<Intent>
 
     private val themeSelector = ThemesSelector { themes ->
