@@ -1,7 +1,5 @@
 package app.themes;
 
-import app.helpers.ViewModelScope;
-
 import com.cyrirel.manifest.ui.sections.themes.ThemesActivity;
 import com.cyrirel.manifest.ui.sections.themes.ThemesViewModel;
 
@@ -24,12 +22,11 @@ public final class ThemeItemClickLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         ThemeItem item = (ThemeItem) p1;
-        Intrinsics.e(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         ThemesActivity activity = this.activity;
-        int startPosition = ThemesActivity.startPosition;
         ThemesViewModel vm = activity.getViewModel();
 
-        gj.b_2.k(ViewModelScope.of(vm), null, 0, new ThemeItemClickJob(vm, item, null), 3, null);
+        ThemesClicksKt.launchThemeItemClick(vm, item);
 
         return Unit.INSTANCE;
     }

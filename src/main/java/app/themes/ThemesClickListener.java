@@ -2,8 +2,6 @@ package app.themes;
 
 import android.view.View;
 
-import app.helpers.ViewModelScope;
-
 import com.cyrirel.manifest.ui.sections.themes.ThemesActivity;
 import com.cyrirel.manifest.ui.sections.themes.ThemesViewModel;
 
@@ -25,17 +23,15 @@ public final class ThemesClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ThemesActivity activity = this.activity;
-                int startPosition = ThemesActivity.startPosition;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
                 ThemesActivity activity = this.activity;
-                int startPosition = ThemesActivity.startPosition;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ThemesViewModel vm = activity.getViewModel();
-                gj.b_2.k(ViewModelScope.of(vm), null, 0, new SubscribeJob(vm, null), 3, null);
+                ThemesClicksKt.launchUnlockClick(vm);
                 return;
             }
         }

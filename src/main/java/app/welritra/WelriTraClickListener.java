@@ -2,12 +2,10 @@ package app.welritra;
 
 import android.view.View;
 
-import app.helpers.DeviceAuthorizer;
 
 import com.cyrirel.manifest.ui.sections.profile.past.WelriTraActivity;
 import com.cyrirel.manifest.ui.sections.profile.past.WelriTraViewModel;
 
-import coroutines.CoroutineLauncher;
 
 public final class WelriTraClickListener implements View.OnClickListener {
 
@@ -27,7 +25,7 @@ public final class WelriTraClickListener implements View.OnClickListener {
                 break;
             default:
                 WelriTraViewModel model = activity.getViewModel();
-                CoroutineLauncher.launch(DeviceAuthorizer.scopeOf(model), null, 0, new ButtonActionJob(model, null), 3, null);
+                WelriTraClicksKt.onViewAllClick(model);
         }
     }
 }
