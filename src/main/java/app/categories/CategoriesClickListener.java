@@ -5,7 +5,6 @@ import android.view.View;
 import com.cyrirel.manifest.ui.sections.categories.CategoriesActivity;
 import com.cyrirel.manifest.ui.sections.categories.CategoriesViewModel;
 
-import app.helpers.ViewModelScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,8 +28,7 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CategoriesViewModel model = activity.getViewModel();
                 Objects.requireNonNull(model);
-                BuildersKt.launch$default(ViewModelScopeKt.getViewModelScope(model), null, null,
-                        new SubmitCategoriesTask(model, null), 3, null);
+                CategoriesClicksKt.launchUnlockClick(model);
             }
         }
     }

@@ -3,7 +3,6 @@ package app.categories;
 import com.cyrirel.manifest.ui.sections.categories.CategoriesActivity;
 import com.cyrirel.manifest.ui.sections.categories.CategoriesViewModel;
 
-import app.helpers.ViewModelScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,8 +23,7 @@ implements Function1 {
         Intrinsics.checkNotNullParameter(item, "it");
         CategoriesViewModel model = activity.getViewModel();
         Objects.requireNonNull(model);
-        BuildersKt.launch$default(ViewModelScopeKt.getViewModelScope(model), null, null,
-                new SelectCategoryTask(model, item, null), 3, null);
+        CategoriesClicksKt.launchItemClick(model, item);
         return Unit.INSTANCE;
     }
 
