@@ -10,8 +10,8 @@ suspend fun ThemesActivity.unlockEvents() = viewModel.chosenTheme
     .collect { action ->
         val intent: Intent = SubscriptionActivity.createIntent(this, action)
         when (action) {
-            SubscriptionScreenAction.ShowOffersAction -> unlockItemLauncher.launch(intent)
-            SubscriptionScreenAction.ShowSupportAction -> unlockItemLauncher.launch(intent)
+            is SubscriptionScreenAction.ShowOffersAction -> subscriptionLauncher.launch(intent)
+            is SubscriptionScreenAction.ShowSupportAction -> subscriptionLauncher.launch(intent)
         }
         overridePendingTransition(R.anim.enter_slide_to_top, R.anim.exit_slide_to_top)
     }

@@ -41,7 +41,7 @@ class ThemesActivity : ThemesActivityBase() {
     lateinit var binding: ActivityThemesBinding
 
     lateinit var pickImageLauncher: ActivityResultLauncher<String>
-    private lateinit var subscriptionLauncher: ActivityResultLauncher<Intent>
+    lateinit var subscriptionLauncher: ActivityResultLauncher<Intent>
 
     private val themeSelector = ThemesSelector { themes ->
         viewModel.onThemesShown(themes)
