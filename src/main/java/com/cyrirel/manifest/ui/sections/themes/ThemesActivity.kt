@@ -40,8 +40,8 @@ class ThemesActivity : ThemesActivityBase() {
 
     lateinit var binding: ActivityThemesBinding
 
-    private lateinit var pickImageLauncher: ActivityResultLauncher<String>
-    private lateinit var subscriptionLauncher: ActivityResultLauncher<Intent>
+    lateinit var pickImageLauncher: ActivityResultLauncher<String>
+    lateinit var subscriptionLauncher: ActivityResultLauncher<Intent>
 
     private val themeSelector = ThemesSelector { themes ->
         viewModel.onThemesShown(themes)
