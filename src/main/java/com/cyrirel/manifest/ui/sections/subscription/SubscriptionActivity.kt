@@ -151,7 +151,6 @@ class SubscriptionActivity : SubscriptionActivityBase() {
             }
             lifetime.card.setOnClickListener {
                 updateSelection(R.id.lifetime)
-        viewModel.selectLifetime()
                 viewModel.selectLifetime()
             }
             btnRestore.setOnClickListener {
@@ -183,9 +182,9 @@ class SubscriptionActivity : SubscriptionActivityBase() {
             }
         }
         lifecycle.addObserver(BillingConnectionManager(rxBilling))
-        // Lifetime is the card shown selected on open. Only the views change here, not the view
-        // model.
+        // Lifetime is the card shown selected on open, and the product that Continue buys.
         updateSelection(R.id.lifetime)
+        viewModel.selectLifetime()
         // Successful and failed updates use separate streams. catch reports an error and ends only
         // the collector it belongs to.
         lifecycleScope.launchWhenStarted {

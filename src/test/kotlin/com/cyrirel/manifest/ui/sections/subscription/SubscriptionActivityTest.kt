@@ -121,6 +121,15 @@ class SubscriptionActivityTest {
     }
 
     @Test
+    fun continueOnOpenBuysTheLifetimePlanShownSelected() {
+        val billing = storeOwning()
+        val activity = open()
+        assertTrue(activity.binding.lifetime.root.isSelected)
+        activity.binding.btnContinue.performClick()
+        waitFor("lifetime not asked for") { billing.asked == listOf("mnfst_lifetime_1") }
+    }
+
+    @Test
     fun aValidatedPurchaseIsAcknowledgedAndSubscribes() {
         bought += "token-1"
         val billing = storeOwning(purchase("mnfst_lifetime_1", "token-1"))
@@ -184,6 +193,7 @@ class SubscriptionActivityTest {
     /** A Play account for tests only: owns the given purchases, reports updates and records acknowledgements. */
     private class FakeBilling(val owned: List<Purchase>) : RxBilling {
         val acknowledged = mutableListOf<String>()
+        val asked = mutableListOf<String>()
         val updates = io.reactivex.processors.PublishProcessor.create<PurchasesUpdate>()
 
         override fun getPurchases(skuType: String): Single<List<Purchase>> =
@@ -194,7 +204,8 @@ class SubscriptionActivityTest {
 
         override fun observeUpdates(): Flowable<PurchasesUpdate> = updates
         override fun connect(): Flowable<BillingClient> = Flowable.never()
-        override fun getSkuDetails(params: SkuDetailsParams): Single<List<SkuDetails>> = Single.never()
+        override fun getSkuDetails(params: SkuDetailsParams): Single<List<SkuDetails>> =
+            Single.fromCallable { asked += params.skusList }.flatMap { Single.never() }
         override fun consumeProduct(params: ConsumeParams): Completable = Completable.never()
         override fun launchFlow(activity: Activity, params: BillingFlowParams): Completable = Completable.never()
     }
