@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -23,6 +24,7 @@ import com.cyrirel.manifest.ui.sections.profile.reminders.add.AddReminderActivit
 import com.cyrirel.manifest.ui.sections.profile.reminders.categories.PickCategoriesActivity
 import com.cyrirel.manifest.ui.sections.profile.reminders.sound.NotificationSoundActivity
 import com.cyrirel.manifest.ui.sections.subscription.SubscriptionActivity
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import editor.EditMode
 import itembinding.IncludeReminderDayBinding
@@ -219,12 +221,18 @@ class RemindersScreensTest {
         waitFor("sounds listed") { items().size == 14 }
         assertEquals(listOf("ding"), items().filter { it.selected }.map { it.sound.soundId })
 
-        list.click(items().indexOfFirst { it.sound.soundId == "gong" })
-        waitFor("gong marked") { items().filter { it.selected }.map { it.sound.soundId } == listOf("gong") }
-        assertEquals(RawResourceDataSource.buildRawResourceUri(R.raw.gong),
-            activity.exoPlayer.currentMediaItem!!.playbackProperties!!.uri)
-        assertTrue(activity.exoPlayer.playWhenReady)
-        assertEquals("gong", shadowOf(activity).resultIntent.getStringExtra("sound"))
+        val played = mutableListOf<Uri>() // the previews that reached the playing state
+        activity.exoPlayer.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                if (isPlaying) played += activity.exoPlayer.currentMediaItem!!.playbackProperties!!.uri
+            }
+        })
+        for ((sound, raw) in listOf("gong" to R.raw.gong, "piano" to R.raw.piano)) {
+            list.click(items().indexOfFirst { it.sound.soundId == sound })
+            waitFor("$sound marked") { items().filter { it.selected }.map { it.sound.soundId } == listOf(sound) }
+            waitFor("$sound plays") { played.lastOrNull() == RawResourceDataSource.buildRawResourceUri(raw) }
+            assertEquals(sound, shadowOf(activity).resultIntent.getStringExtra("sound"))
+        }
     }
 
     @Test
