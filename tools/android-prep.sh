@@ -88,7 +88,7 @@ for a in "${TESTONLY[@]}"; do unpack "$a" "$TARGET/test-classes"; done
 rm -rf "$GEN"; mkdir -p "$GEN"
 ASSET_ARGS=(); [ -d "$APP_ASSETS" ] && ASSET_ARGS=(-A "$APP_ASSETS")
 set -x
-"$AAPT" package -f -m --auto-add-overlay --no-crunch \
+"$AAPT" package -f -m --auto-add-overlay \
   -M "$MANIFEST" \
   -I "$FRAMEWORK_APK" \
   "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
