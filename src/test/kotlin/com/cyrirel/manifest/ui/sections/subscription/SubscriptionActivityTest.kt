@@ -190,7 +190,7 @@ class SubscriptionActivityTest {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    /** A Play account for tests only: owns the given purchases, reports updates and records acknowledgements. */
+    /** A Play account for tests only: owns the given purchases, reports updates, records acknowledgements and the SKUs asked for. */
     private class FakeBilling(val owned: List<Purchase>) : RxBilling {
         val acknowledged = mutableListOf<String>()
         val asked = mutableListOf<String>()
