@@ -65,9 +65,14 @@ class PandaTest {
     @Test
     fun registersTheDeviceWithTheServerOnce() {
         startPanda()
+        // Two parts of the app ask at once on a first start.
+        val together = Single.zip(Panda.syncUser(), Panda.syncUser()) { a, b -> listOf(a, b) }.blockingGet()
         val userId = Panda.syncUser().blockingGet()
+        assertEquals(listOf(userId, userId), together)
         assertEquals(userId, Panda.getPandaUserId())
         assertEquals(userId, Panda.syncUser().blockingGet())
+        val users = PandaServer::class.java.getDeclaredField("users").apply { isAccessible = true }.get(server)
+        assertEquals(setOf(userId), (users as Map<*, *>).keys)
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.cyrirel.panda.sdk.domain.device.DeviceRepository
 import com.cyrirel.panda.sdk.domain.utils.Preferences
 import io.reactivex.Completable
 import io.reactivex.Single
+import java.util.concurrent.Semaphore
 
 class DeviceRepositoryImpl(
     database: PandaDatabase,
@@ -21,7 +22,11 @@ class DeviceRepositoryImpl(
 
     private val deviceDao = database.deviceDao()
 
+    /** One sync at a time: a second caller finds the device the first one stored. */
+    private val syncing = Semaphore(1)
+
     override fun syncUser(): Single<String> = Single.defer {
+        syncing.acquire()
         val data = authorizationDataBuilder.build()
         val stored = deviceDao.getDevice()
         val storedId = stored?.id
@@ -31,7 +36,7 @@ class DeviceRepositoryImpl(
             authDataValidator.isUpToDate(data, stored) -> Single.just(storedId)
             else -> restApi.updateDevice(storedId, data).map { writeDevice(data, it, stored) }
         }
-    }
+    }.doFinally { syncing.release() }
 
     override fun clearAdvId(): Completable = Completable.fromAction {
         preferences.advId = null
