@@ -43,7 +43,7 @@ public final class GenClickLikeAffirmationEvent extends MessageTemplate {
 
     @Override
     public int hashCode() {
-        return this.categoryId.hashCode() + (this.affirmationId.hashCode() * 31 + this.source.hashCode()) * 31;
+        return this.categoryId.hashCode() + (this.affirmationId.hashCode() * 31 + (this.source == null ? 0 : this.source.hashCode())) * 31;
     }
 
     @Override
