@@ -36,7 +36,7 @@ public final class GenClickNotificationsPopupEvent extends MessageTemplate {
 
     @Override
     public int hashCode() {
-        return this.source.hashCode() + (this.type.hashCode() * 31);
+        return java.util.Objects.hashCode(this.source) + (java.util.Objects.hashCode(this.type) * 31);
     }
 
     @Override
