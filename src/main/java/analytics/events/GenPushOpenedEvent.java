@@ -43,7 +43,7 @@ public final class GenPushOpenedEvent extends MessageTemplate {
 
     @Override
     public int hashCode() {
-        return this.reminderName.hashCode() + (this.affirmationId.hashCode() * 31 + this.categoryId.hashCode()) * 31;
+        return this.reminderName.hashCode() + ((this.affirmationId == null ? 0 : this.affirmationId.hashCode()) * 31 + this.categoryId.hashCode()) * 31;
     }
 
     @Override
