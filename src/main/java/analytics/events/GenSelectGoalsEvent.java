@@ -37,7 +37,7 @@ public final class GenSelectGoalsEvent extends MessageTemplate {
 
     @Override
     public int hashCode() {
-        return this.goalNames.hashCode() + (this.source.hashCode() * 31);
+        return this.goalNames.hashCode() + ((this.source == null ? 0 : this.source.hashCode()) * 31);
     }
 
     @Override
