@@ -42,7 +42,7 @@ public final class GenSuccessSubscriptionEvent extends MessageTemplate {
 
     @Override
     public int hashCode() {
-        return this.screenId.hashCode() + (this.subscription.hashCode() * 31 + this.source.hashCode()) * 31;
+        return (this.screenId == null ? 0 : this.screenId.hashCode()) + (this.subscription.hashCode() * 31 + (this.source == null ? 0 : this.source.hashCode())) * 31;
     }
 
     @Override
