@@ -31,7 +31,7 @@ public final class GenViewNotificationsPopupEvent extends MessageTemplate {
 
     @Override
     public int hashCode() {
-        return this.source.hashCode();
+        return this.source == null ? 0 : this.source.hashCode();
     }
 
     @Override
