@@ -136,7 +136,8 @@ class AffirmationsRepositoryImpl(
     override suspend fun getCachedAffirmation(id: String): Affirmation? {
         val hasImage: Boolean = dao.countItems(id) > 0
         val category = dao.findSection(id)
-        return AffirmationMapper.toAffirmation(category!!, hasImage)
+        return category?.let { AffirmationMapper.toAffirmation(it, hasImage) }
+            ?: dao.findAffirmation(id)?.let { AffirmationMapper.toAffirmation(it, hasImage) }
     }
 
     override suspend fun getCategories(): List<Category.ServerCategory> {
