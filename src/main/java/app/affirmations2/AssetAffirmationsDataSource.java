@@ -57,9 +57,11 @@ public final class AssetAffirmationsDataSource implements AffirmationsDataSource
     @Override
     public LocalAffirmationsResponse loadAffirmations() {
         try {
-            return (LocalAffirmationsResponse) moshi.adapter(LocalAffirmationsResponse.class)
-                    .fromJson(JsonReader.of(Okio.buffer(Okio.source(
-                            context.getAssets().open("json/affirmations.json")))));
+            try (JsonReader reader = JsonReader.of(Okio.buffer(Okio.source(
+                    context.getAssets().open("json/affirmations.json"))))) {
+                return (LocalAffirmationsResponse) moshi.adapter(LocalAffirmationsResponse.class)
+                        .fromJson(reader);
+            }
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }
@@ -69,10 +71,12 @@ public final class AssetAffirmationsDataSource implements AffirmationsDataSource
     public List<ProblemArea> getProblemAreas() {
         try {
             ParameterizedType listOfProblemAreaModels = Types.newParameterizedType(List.class, ProblemAreaModel.class);
-            final JsonReader reader =
+            final Iterable items;
+            try (JsonReader reader =
                     JsonReader.of(Okio.buffer(Okio.source(
-                            context.getAssets().open("json/areas.json"))));
-            Iterable items = (Iterable) moshi.adapter(listOfProblemAreaModels).fromJson(reader);
+                            context.getAssets().open("json/areas.json"))))) {
+                items = (Iterable) moshi.adapter(listOfProblemAreaModels).fromJson(reader);
+            }
 
             List<ProblemArea> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
