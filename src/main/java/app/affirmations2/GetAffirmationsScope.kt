@@ -7,10 +7,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 class GetAffirmationsScope(private val repo: AffirmationsRepositoryImpl) : suspend (CoroutineScope) -> List<Affirmation> {
-    override suspend fun invoke(scope: CoroutineScope): List<Affirmation> = scope.async(Dispatchers.c) {
+    override suspend fun invoke(scope: CoroutineScope): List<Affirmation> = scope.async(Dispatchers.IO) {
         LikedIdsLoader(repo)()
     }.let { likedAsync ->
-        withContext(Dispatchers.c) {
+        withContext(Dispatchers.IO) {
             AffirmationsLikesCombiner(repo, likedAsync)()
         }
     }
