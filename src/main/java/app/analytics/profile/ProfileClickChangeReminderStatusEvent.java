@@ -38,7 +38,7 @@ public final class ProfileClickChangeReminderStatusEvent extends MessageTemplate
 
     @Override
     public int hashCode() {
-        return reminderOn.hashCode() + reminderName.hashCode() * 31;
+        return (reminderOn == null ? 0 : reminderOn.hashCode()) + reminderName.hashCode() * 31;
     }
 
     @Override
