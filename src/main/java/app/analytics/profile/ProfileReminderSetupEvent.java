@@ -70,13 +70,13 @@ public final class ProfileReminderSetupEvent extends MessageTemplate {
     @Override
     public int hashCode() {
         int hash = reminderName.hashCode() * 31;
-        hash = (hash + reminderType.hashCode()) * 31;
+        hash = (hash + (reminderType == null ? 0 : reminderType.hashCode())) * 31;
         hash = (hash + soundId.hashCode()) * 31;
         hash = (hash + frequency.hashCode()) * 31;
-        hash = (hash + start.hashCode()) * 31;
-        hash = (hash + end.hashCode()) * 31;
+        hash = (hash + (start == null ? 0 : start.hashCode())) * 31;
+        hash = (hash + (end == null ? 0 : end.hashCode())) * 31;
         hash = (hash + days.hashCode()) * 31;
-        return type.hashCode() + hash;
+        return (type == null ? 0 : type.hashCode()) + hash;
     }
 
     @Override
