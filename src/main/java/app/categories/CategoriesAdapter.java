@@ -327,7 +327,7 @@ extends ListAdapter<Object, RecyclerView.ViewHolder> {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(group, "parent");
-                View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_improve_area, null, false);
+                View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_improve_area, group, false);
                 int missingId;
                 ImageView ivCheck = (ImageView) ViewUtils.findChildViewById(view, R.id.ivCheck);
                 if (ivCheck != null) {
@@ -347,7 +347,7 @@ extends ListAdapter<Object, RecyclerView.ViewHolder> {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(group, "parent");
-                AffirmationItemBinding binding = AffirmationItemBinding.inflate(LayoutInflater.from(group.getContext()), null, false);
+                AffirmationItemBinding binding = AffirmationItemBinding.inflate(LayoutInflater.from(group.getContext()), group, false);
                 Function1<CategoryItemVm, Unit> onItemClick = this.onItemClick;
                 return new OptionViewHolder(binding, (Function1) onItemClick);
             }

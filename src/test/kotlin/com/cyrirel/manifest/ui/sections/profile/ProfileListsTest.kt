@@ -106,7 +106,7 @@ class ProfileListsTest {
         val list = screen.findViewById<RecyclerView>(R.id.areasList)
         waitFor("areas listed") { list.childCount == 3 }
         assertEquals(listOf(false, true, false), (0..2).map { list.getChildAt(it).isActivated })
-        // rows inflated with no parent still span the list, so the title has room
+        // rows span the list, so the title has room
         assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.tvTitle).width > list.width / 2)
 
         list.getChildAt(0).performClick()
