@@ -179,7 +179,7 @@ public abstract class Theme {
         @Override
         public int hashCode() {
             int result = Integer.hashCode(font);
-            result = 31 * result + fontColor.hashCode();
+            result = 31 * result + (fontColor == null ? 0 : fontColor.hashCode());
             result = 31 * result + image.hashCode();
             return result;
         }
