@@ -22,8 +22,8 @@ public final class OnbCompletedEvent extends MessageTemplate {
 
     @Override
     public int hashCode(){
-        // A null subscription makes this throw NullPointerException.
-        return subscription.hashCode();
+        // A null subscription hashes to 0.
+        return subscription == null ? 0 : subscription.hashCode();
     }
 
     @Override
