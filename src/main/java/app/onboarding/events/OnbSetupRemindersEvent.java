@@ -27,8 +27,8 @@ public final class OnbSetupRemindersEvent extends MessageTemplate {
 
     public int hashCode() {
         // Uses 31 as the multiplier. For example, hashes 1, 2 and 3 give (1*31+2)*31+3 = 1056. A
-        // null start or end throws.
-        return (((frequency.hashCode() * 31) + start.hashCode()) * 31) + end.hashCode();
+        // null start or end hashes as 0.
+        return (((frequency.hashCode() * 31) + (start == null ? 0 : start.hashCode())) * 31) + (end == null ? 0 : end.hashCode());
     }
 
     public boolean equals(Object other) {
