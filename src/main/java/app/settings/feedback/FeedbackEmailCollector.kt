@@ -39,7 +39,7 @@ class FeedbackEmailCollector(private val activity: GeneralSettingsActivity) :
         val uriText = String.format(
             "mailto:%s?subject=%s&body=%s",
             activity.getString(R.string.support_email),
-            subject, message
+            Uri.encode(subject), Uri.encode(message)
         )
         val uri = Uri.parse(uriText)
         i.data = uri

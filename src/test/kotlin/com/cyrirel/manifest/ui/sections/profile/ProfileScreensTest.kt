@@ -73,7 +73,7 @@ class ProfileScreensTest {
         var mail: Intent? = null
         waitFor { mail = started(activity); mail != null }
         assertEquals(Intent.ACTION_SENDTO, mail!!.action)
-        assertTrue(mail!!.data.toString().startsWith("mailto:support@brand.example?subject=Contact us"))
+        assertTrue(mail!!.data.toString().startsWith("mailto:support@brand.example?subject=Contact%20us&body="))
         assertTrue(mail!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains(Build.MODEL))
 
         rows.findViewById<TextView>(R.id.tvTerms).performClick()
