@@ -22,21 +22,26 @@ class AuthorizeDevice(
             return currentToken
         }
         // Callers share one authorization request while it is still running
-        var job = authorizeJob
-        if (job == null || job.isCompleted) {
-            job = appScope.async {
-                val pandaId = Panda.getPandaUserId() ?: userStore.authorizePanda()
-                val deviceState = userStore.restApi.authorizeDevice(DeviceRequest(pandaId))
-                val entity = DeviceEntity2(deviceState.id, pandaId)
-                deviceApi.update(entity)
-            }.also {
-                it.invokeOnCompletion {
-                    authorizeJob = null
+        val shared = synchronized(this) {
+            var job = authorizeJob
+            if (job == null || job.isCompleted) {
+                job = appScope.async {
+                    val pandaId = Panda.getPandaUserId() ?: userStore.authorizePanda()
+                    val deviceState = userStore.restApi.authorizeDevice(DeviceRequest(pandaId))
+                    val entity = DeviceEntity2(deviceState.id, pandaId)
+                    deviceApi.update(entity)
+                }.also {
+                    it.invokeOnCompletion {
+                        synchronized(this@AuthorizeDevice) {
+                            authorizeJob = null
+                        }
+                    }
                 }
+                authorizeJob = job
             }
-            authorizeJob = job
+            job
         }
-        job.await()
+        shared.await()
         return deviceApi.loadToken()!!
     }
 
