@@ -83,7 +83,7 @@ public final class AffirmationsAdapter extends ListAdapter<AffirmationListItem, 
             if (viewType != 1) {
                 if (viewType != 2)
                     throw new IllegalArgumentException();
-                View rootView = inflater.inflate(R.layout.item_unlock_affirmation, null, false);
+                View rootView = inflater.inflate(R.layout.item_unlock_affirmation, parent, false);
                 View cardView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.card);
                 if (cardView == null) {
                     String resourceName = rootView.getResources().getResourceName(R.id.card);
@@ -96,7 +96,7 @@ public final class AffirmationsAdapter extends ListAdapter<AffirmationListItem, 
                 Function0<Unit> onSeeOlderClick = this.onSeeOlderClick;
                 viewHolder = new SeeOlderViewHolder(unlockBinding, onSeeOlderClick);
             } else {
-                AffirmationItemBinding itemBinding = AffirmationItemBinding.inflate(inflater, null, false);
+                AffirmationItemBinding itemBinding = AffirmationItemBinding.inflate(inflater, parent, false);
                 Function1<AffirmationItem, Unit> likeClick = this.onLikeClick;
                 Function1<AffirmationItem, Unit> unlikeClick = this.onUnlikeClick;
                 viewHolder = new AffirmationViewHolder(itemBinding, likeClick, unlikeClick);
