@@ -38,7 +38,9 @@ class OnboardingActivity : OnboardingActivityBase() {
                         .collect(NavigationEventHandler(navController, this@OnboardingActivity))
 
             }
-            viewModel.bind()
+            if (lastNonConfigurationInstance == null) {
+                viewModel.bind()
+            }
         }
 
     }

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.appserver.AppServer
 import stubs.pandaserver.PandaServer
 
@@ -72,12 +73,12 @@ class OnboardingTest {
     }
 
     /** The app's start on a first launch: the splash opens the onboarding. */
-    private fun startOnboarding(): OnboardingActivity {
+    private fun startOnboarding(): ActivityController<OnboardingActivity> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
         idleUntil("the splash opened nothing") { next = next ?: shadowOf(splash).nextStartedActivity; next != null }
         assertEquals(OnboardingActivity::class.java.name, next!!.component!!.className)
-        return Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(OnboardingActivity::class.java, next).setup()
     }
 
     private fun OnboardingActivity.host() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -94,7 +95,7 @@ class OnboardingTest {
 
     @Test
     fun legalLinksOpenAndReadyAcceptsTheTermsTurningAnalyticsOn() {
-        val activity = startOnboarding()
+        val activity = startOnboarding().get()
         val terms = activity.screen().findViewById<TextView>(R.id.tvTerms)
         val links = (terms.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
         links.first().onClick(terms)
@@ -111,8 +112,11 @@ class OnboardingTest {
 
     @Test
     fun aTapTogglesAnAreaAndContinueKeepsTheChosenOnes() {
-        val activity = startOnboarding()
-        activity.go(R.id.btnReady, R.id.areasFragment)
+        val onboarding = startOnboarding()
+        onboarding.get().go(R.id.btnReady, R.id.areasFragment)
+        // a configuration change: the kept view model handles each step once
+        val activity = onboarding.recreate().get()
+        idleUntil("not on the areas after the change") { activity.host().navController.currentDestination?.id == R.id.areasFragment }
         val list = activity.screen().findViewById<RecyclerView>(R.id.areasList)
         idleUntil("no areas shown") { list.childCount == 3 }
         assertEquals("Confidence", list.getChildAt(1).findViewById<TextView>(R.id.tvTitle).text)
@@ -120,15 +124,17 @@ class OnboardingTest {
         list.getChildAt(1).performClick()
         idleUntil("the tap selected nothing") { list.getChildAt(1).isActivated }
         idleUntil("analytics still off") { activity.analyticsController.enabled }
+        val tracked = firebase.events.count { it.name == "gen_select_goals" }
         activity.go(R.id.btnContinue, R.id.onbReminderFragment)
         assertEquals("[Confidence]", event("gen_select_goals")!!.getString("goal_names"))
-        val onboarding = ViewModelProvider(activity)[OnboardingViewModel::class.java]
-        assertEquals(listOf(2L), onboarding._state.value.areas.map { it.areaId })
+        assertEquals(tracked + 1, firebase.events.count { it.name == "gen_select_goals" })
+        val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java]
+        assertEquals(listOf(2L), viewModel._state.value.areas.map { it.areaId })
     }
 
     @Test
     fun theScheduleAndFinishSaveTheReminderAndTheUser() {
-        val activity = startOnboarding()
+        val activity = startOnboarding().get()
         activity.go(R.id.btnReady, R.id.areasFragment)
         idleUntil("analytics still off") { activity.analyticsController.enabled }
         activity.go(R.id.btnContinue, R.id.onbReminderFragment) // none chosen: the onboarding goes on
