@@ -47,7 +47,7 @@ class AreasFragment : AreasFragmentBase() {
     binding!!.areasList.itemAnimator = AreasItemAnimator()
     binding!!.areasList.adapter = adapter
 
-    lifecycleScope.launchWhenStarted {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       viewModel.affirmations.collect(AreasListCollector(adapter))
     }
 
