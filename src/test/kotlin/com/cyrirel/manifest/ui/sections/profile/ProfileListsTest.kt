@@ -156,6 +156,11 @@ class ProfileListsTest {
         assertEquals(app.getString(R.string.edit_affirmation), editor.binding.tvNewTitle.text.toString())
         save(edit, "I grow.")
         waitFor("edit sent") { ownOnServer().values.toList() == listOf("I grow.") }
+        // a configuration change keeps the view model, and the new screen shows its list
+        val turned = Robolectric.buildActivity(OwnAffirmationsActivity::class.java, own.intent).setup()
+        waitFor("listed on a new screen") { turned.get().binding.affirmations.childCount == 2 }
+        turned.recreate()
+        waitFor("listed after the change") { turned.get().binding.affirmations.childCount == 2 }
 
         menu(list, R.id.tvDelete)
         waitFor("deleted and sent") { ownOnServer().isEmpty() && own.binding.emptyView.root.visibility == android.view.View.VISIBLE }

@@ -21,7 +21,7 @@ class OwnAffirmationsViewModel(
     val analytics: AffirmationAnalytics
 ) : BaseViewModel() {
 
-    private val affirmationsEvents = MutableSharedFlow<AffirmationsState>()
+    private val affirmationsEvents = MutableSharedFlow<AffirmationsState>(replay = 1)
     val affirmationsFlow = affirmationsEvents.asSharedFlow()
 
 
