@@ -50,7 +50,7 @@ class ErrorClassification(
 
         fun parseErrorCodes(json: JSONObject): Map<Int, Set<Int>?>? {
             val itemsArray = json.optJSONArray("items")
-            if (itemsArray.length() == 0) {
+            if (itemsArray == null || itemsArray.length() == 0) {
                 return null
             }
             val errorMap = HashMap<Int, MutableSet<Int>?>()
