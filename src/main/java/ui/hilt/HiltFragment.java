@@ -55,7 +55,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         ensureContext();
