@@ -24,7 +24,7 @@ public final class PickCategoryVm {
         if ((mask & 1) != 0) {
             copiedCategory = pickCategoryVm.category;
         } else {
-            copiedCategory = null;
+            copiedCategory = category;
         }
         boolean copiedLocked = (mask & 2) != 0 ? pickCategoryVm.locked : locked;
         boolean copiedSelected = (mask & 4) != 0 ? pickCategoryVm.selected : selected;
