@@ -60,7 +60,7 @@ public abstract class AreasFragmentBase extends BaseFragment implements Generate
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && this.contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

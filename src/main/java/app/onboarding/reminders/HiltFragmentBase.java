@@ -69,9 +69,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public Context getContext() {
-        // Returns null before the first attach. Once a wrapper exists, it is returned even after
-        // the base context is gone.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Returns null while the fragment is not attached.
+        if (super.getContext() == null) {
             return null;
         }
         this.ensureContextWrapper();
