@@ -24,7 +24,7 @@ public final class MainScreenState {
         }
     }
 
-    // Each set bit of i takes that value from the source state; without bit 8 the category becomes null.
+    // Each set bit of i takes that value from the source state.
     public static MainScreenState copy$default(MainScreenState mainScreenState, List list, Theme theme2, boolean z, Category category2, Affirmation affirmation, int i) {
         if ((i & 1) != 0) {
             list = mainScreenState.items;
@@ -39,8 +39,6 @@ public final class MainScreenState {
         boolean z2 = z;
         if ((i & 8) != 0) {
             category2 = mainScreenState.category;
-        } else {
-            category2 = null;
         }
         Category category3 = category2;
         if ((i & 16) != 0) {
