@@ -53,17 +53,17 @@ class AffirmationsRepositoryImpl(
     private var affirmationsFetched = false
 
     override suspend fun getAffirmation(id: String): Affirmation? {
-        val hasImage = dao.countItems(id) > 0
-        val ownAffirmation = dao.findSection(id)
+        val isLiked = dao.countLikes(id) > 0
+        val ownAffirmation = dao.findOwnAffirmation(id)
         if (ownAffirmation != null) {
-            return AffirmationMapper.toAffirmation(ownAffirmation, hasImage)
+            return AffirmationMapper.toAffirmation(ownAffirmation, isLiked)
         }
         val svAffirmation = dao.findAffirmation(id)
-        return svAffirmation?.let { AffirmationMapper.toAffirmation(it, hasImage) }
+        return svAffirmation?.let { AffirmationMapper.toAffirmation(it, isLiked) }
     }
 
     override suspend fun deleteAffirmation(affirmation: Affirmation) {
-        dao.clearCache(affirmation.id)
+        dao.deleteOwnAffirmation(affirmation.id)
         appScope.launch(context = SupervisorJob() + Dispatchers.IO) {
             deviceAuthorizer.requireAuthorization()
             restApi.deleteAffirmation(affirmation.id)
@@ -71,18 +71,18 @@ class AffirmationsRepositoryImpl(
     }
 
     override suspend fun removeLike(affirmation: Affirmation) {
-        dao.deleteOwnAffirmation(affirmation.id)
+        dao.deleteLikedAffirmation(affirmation.id)
         appScope.launch(SupervisorJob() + Dispatchers.IO, block = DeleteLikeCoroutine(affirmation, this))
     }
 
     override suspend fun saveLike(affirmation: Affirmation) {
         val now = LocalDateTime.now(clock)
-        dao.saveProfile(LikedAffirmationEntity(affirmation.id, now))
+        dao.saveLikedAffirmation(LikedAffirmationEntity(affirmation.id, now))
         appScope.launch(SupervisorJob() + Dispatchers.IO, block = LikeCoroutine(affirmation, this))
     }
 
     override suspend fun saveDraft(affirmationDraft: AffirmationDraft) {
-        dao.saveSection(
+        dao.saveOwnAffirmation(
             OwnAffirmationEntity(
                 affirmationDraft.id,
                 affirmationDraft.text,
@@ -93,7 +93,7 @@ class AffirmationsRepositoryImpl(
     }
 
     override suspend fun saveEdit(affirmationEdit: AffirmationEdit) {
-        dao.saveSection(
+        dao.saveOwnAffirmation(
             OwnAffirmationEntity(
                 affirmationEdit.id,
                 affirmationEdit.text,
@@ -106,7 +106,7 @@ class AffirmationsRepositoryImpl(
     override suspend fun markAffirmationShown(id: String) {
         val now = LocalDateTime.now(clock)
         val today = PastAffirmationEntity(id, now)
-        dao.saveEntry(today)
+        dao.savePastAffirmation(today)
     }
 
     override suspend fun loadAffirmations(): List<Affirmation> {
@@ -125,7 +125,7 @@ class AffirmationsRepositoryImpl(
 
     override suspend fun getFavorites(): List<Affirmation> {
         ensureDbPopulated()
-        val likedIds = dao.loadNames()
+        val likedIds = dao.loadLikedIds()
         val serverAffirmations = AffirmationMapper.toServerAffirmations(dao.affirmationsByIds(likedIds))
         val ownAffirmations = AffirmationMapper.toOwnAffirmations(dao.ownAffirmationsByIds(likedIds))
         val affirmationsById = (serverAffirmations + ownAffirmations).associateBy { it.id }
@@ -134,10 +134,10 @@ class AffirmationsRepositoryImpl(
     }
 
     override suspend fun getCachedAffirmation(id: String): Affirmation? {
-        val hasImage: Boolean = dao.countItems(id) > 0
-        val category = dao.findSection(id)
-        return category?.let { AffirmationMapper.toAffirmation(it, hasImage) }
-            ?: dao.findAffirmation(id)?.let { AffirmationMapper.toAffirmation(it, hasImage) }
+        val isLiked: Boolean = dao.countLikes(id) > 0
+        val ownAffirmation = dao.findOwnAffirmation(id)
+        return ownAffirmation?.let { AffirmationMapper.toAffirmation(it, isLiked) }
+            ?: dao.findAffirmation(id)?.let { AffirmationMapper.toAffirmation(it, isLiked) }
     }
 
     override suspend fun getCategories(): List<Category.ServerCategory> {
@@ -167,7 +167,7 @@ class AffirmationsRepositoryImpl(
         return when (category) {
             is Category.ServerCategory -> getServerCategoryAffirmations(category.id)
             is Category.LikedCategory -> {
-                val likedIds = dao.loadNames()
+                val likedIds = dao.loadLikedIds()
                 val serverAffirmations =
                     AffirmationMapper.toServerAffirmations(dao.affirmationsByIds(likedIds))
                 serverAffirmations + AffirmationMapper.toOwnAffirmations(dao.ownAffirmationsByIds(likedIds))
@@ -192,7 +192,7 @@ class AffirmationsRepositoryImpl(
     }
 
     override suspend fun upload(theme: OwnThemeUpload) {
-        dao.saveItem(OwnThemeEntity("own", theme.path))
+        dao.saveOwnTheme(OwnThemeEntity("own", theme.path))
     }
 
     override suspend fun getAreas(): List<ProblemArea> {
@@ -217,8 +217,8 @@ class AffirmationsRepositoryImpl(
     }
 
     override suspend fun getCategory(id: String): Category? {
-        val ownCategory = if (dao.findSection(id) == null) null else Category.OwnCategory.INSTANCE
-        val categoryId = dao.findName(id)
+        val ownCategory = if (dao.findOwnAffirmation(id) == null) null else Category.OwnCategory.INSTANCE
+        val categoryId = dao.findCategoryId(id)
         val serverCategory = categoryId?.let {
             dao.findCategory(it)?.let { category ->
                 Category.ServerCategory(

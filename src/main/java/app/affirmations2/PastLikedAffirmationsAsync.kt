@@ -3,5 +3,5 @@ package app.affirmations2
 class PastLikedAffirmationsAsync(
     private val repository: AffirmationsRepositoryImpl
 ) {
-    suspend operator fun invoke() = repository.dao.loadNames()
+    suspend operator fun invoke() = repository.dao.loadLikedIds()
 }

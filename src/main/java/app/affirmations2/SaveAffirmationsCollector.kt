@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SaveAffirmationsCollector(private val repo: AffirmationsRepositoryImpl) : FlowCollector<List<ThemeImageEntity>> {
     override suspend fun emit(value: List<ThemeImageEntity>) {
-        repo.dao.saveFavorites(value)
+        repo.dao.saveThemeImages(value)
     }
 }

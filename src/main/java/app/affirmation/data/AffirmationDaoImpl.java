@@ -414,7 +414,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object deleteOwnAffirmation(final String str, Continuation<? super Unit> continuation) {
+    public Object deleteLikedAffirmation(final String str, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
@@ -439,7 +439,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public void clearCache(final String str) {
+    public void deleteOwnAffirmation(final String str) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.deleteOwnAffirmationStatement.acquire();
         if (str == null) {
@@ -458,7 +458,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public String findName(String str) {
+    public String findCategoryId(String str) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT categoryId FROM CategoryAffirmationCross WHERE affirmationId=?", 1);
         if (str == null) {
             query.bindNull(1);
@@ -653,7 +653,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object loadNames(Continuation<? super List<String>> continuation) {
+    public Object loadLikedIds(Continuation<? super List<String>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM LikedAffirmation ORDER BY dateTime DESC", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<String>>() {
             @Override // java.util.concurrent.Callable
@@ -700,7 +700,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public OwnAffirmationEntity findSection(String str) {
+    public OwnAffirmationEntity findOwnAffirmation(String str) {
         OwnAffirmationEntity ownAffirmationEntity;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM OwnAffirmation WHERE id=?", 1);
         if (str == null) {
@@ -1071,7 +1071,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object replaceCategories(final List<ThemeEntity> list, Continuation<? super Unit> continuation) {
+    public Object insertThemes(final List<ThemeEntity> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
@@ -1088,7 +1088,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object saveEntry(final PastAffirmationEntity pastAffirmationEntity, Continuation<? super Unit> continuation) {
+    public Object savePastAffirmation(final PastAffirmationEntity pastAffirmationEntity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
@@ -1105,7 +1105,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object saveFavorites(final List<ThemeImageEntity> list, Continuation<? super Unit> continuation) {
+    public Object saveThemeImages(final List<ThemeImageEntity> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
@@ -1122,7 +1122,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object saveItem(final OwnThemeEntity ownThemeEntity, Continuation<? super Unit> continuation) {
+    public Object saveOwnTheme(final OwnThemeEntity ownThemeEntity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
@@ -1139,7 +1139,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object saveProfile(final LikedAffirmationEntity likedAffirmationEntity, Continuation<? super Unit> continuation) {
+    public Object saveLikedAffirmation(final LikedAffirmationEntity likedAffirmationEntity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
@@ -1156,7 +1156,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public Object saveSection(final OwnAffirmationEntity ownAffirmationEntity, Continuation<? super Unit> continuation) {
+    public Object saveOwnAffirmation(final OwnAffirmationEntity ownAffirmationEntity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
@@ -1395,7 +1395,7 @@ public final class AffirmationDaoImpl extends DataSource {
     }
 
     @Override // app.affirmation.data.DataSource
-    public int countItems(String str) {
+    public int countLikes(String str) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(*) FROM LikedAffirmation WHERE id=?", 1);
         if (str == null) {
             query.bindNull(1);

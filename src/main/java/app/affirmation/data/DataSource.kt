@@ -17,32 +17,31 @@ abstract class DataSource {
     abstract fun observeOwnThemes(): Flow<List<OwnThemeEntity>>
     abstract fun observeOwnAffirmations(): Flow<List<OwnAffirmationEntity>>
 
-    abstract fun countItems(id: String): Int
+    abstract fun countLikes(id: String): Int
     abstract suspend fun loadThemesAndImages(): List<ThemeAndImage>
-    abstract suspend fun loadNames(): List<String>
+    abstract suspend fun loadLikedIds(): List<String>
 
     abstract suspend fun loadOwnTheme(): OwnThemeEntity?
-    abstract fun findName(id: String): String?
-    abstract fun findSection(id: String): OwnAffirmationEntity?
+    abstract fun findCategoryId(id: String): String?
+    abstract fun findOwnAffirmation(id: String): OwnAffirmationEntity?
     abstract suspend fun loadPastServerAffirmations(): List<PastServerAffirmation>
     abstract suspend fun loadPastOwnAffirmations(): List<PastOwnAffirmation>
-    abstract suspend fun saveFavorites(favorites: List<ThemeImageEntity>)
-    abstract suspend fun saveEntry(entry: PastAffirmationEntity)
-    abstract suspend fun saveSection(section: OwnAffirmationEntity)
-    abstract suspend fun saveProfile(profile: LikedAffirmationEntity)
-    abstract suspend fun saveItem(item: OwnThemeEntity)
-    // Deletes the like of an affirmation (LikedAffirmation row); clearCache deletes an own affirmation.
-    abstract suspend fun deleteOwnAffirmation(id: String)
+    abstract suspend fun saveThemeImages(images: List<ThemeImageEntity>)
+    abstract suspend fun savePastAffirmation(affirmation: PastAffirmationEntity)
+    abstract suspend fun saveOwnAffirmation(affirmation: OwnAffirmationEntity)
+    abstract suspend fun saveLikedAffirmation(affirmation: LikedAffirmationEntity)
+    abstract suspend fun saveOwnTheme(theme: OwnThemeEntity)
+    abstract suspend fun deleteLikedAffirmation(id: String)
     abstract suspend fun insertAffirmations(affirmations: List<AffirmationEntity>)
     abstract suspend fun insertCategories(categories: List<CategoryEntity>)
     abstract suspend fun insertCategoryAffirmationCross(crossRefs: List<CategoryAffirmationCrossEntity>)
-    abstract suspend fun replaceCategories(themes: List<ThemeEntity>)
+    abstract suspend fun insertThemes(themes: List<ThemeEntity>)
     abstract fun findCategory(id: String): CategoryEntity?
 
     abstract suspend fun clearAffirmations()
     abstract suspend fun clearCategories()
     abstract suspend fun clearCategoryAffirmationCross()
-    abstract fun clearCache(key: String)
+    abstract fun deleteOwnAffirmation(id: String)
     abstract suspend fun clearThemes()
 
     // Clears the stored content and writes the given entities in its place.
@@ -54,6 +53,6 @@ abstract class DataSource {
         insertAffirmations(entities.affirmations)
         insertCategories(entities.categories)
         insertCategoryAffirmationCross(entities.categoryAffirmationCross)
-        replaceCategories(entities.themes)
+        insertThemes(entities.themes)
     }
 }

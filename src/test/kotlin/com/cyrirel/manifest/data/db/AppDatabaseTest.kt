@@ -69,31 +69,31 @@ class AppDatabaseTest {
     fun likesAreKeptNewestFirstAndViewsGoToThePastTable() = runBlocking {
         val dao = db.affirmationDao()
         dao.sync(content("1"))
-        dao.saveProfile(LikedAffirmationEntity("a1", time))
-        dao.saveProfile(LikedAffirmationEntity("own", time.plusMinutes(1)))
-        assertEquals(listOf("own", "a1"), dao.loadNames())
-        dao.deleteOwnAffirmation("own")
+        dao.saveLikedAffirmation(LikedAffirmationEntity("a1", time))
+        dao.saveLikedAffirmation(LikedAffirmationEntity("own", time.plusMinutes(1)))
+        assertEquals(listOf("own", "a1"), dao.loadLikedIds())
+        dao.deleteLikedAffirmation("own")
         assertEquals(listOf("a1"), dao.observeLikedAffirmations().first().map { it.id })
-        assertEquals(1, dao.countItems("a1"))
+        assertEquals(1, dao.countLikes("a1"))
 
-        dao.saveEntry(PastAffirmationEntity("a1", time.plusDays(1)))
+        dao.savePastAffirmation(PastAffirmationEntity("a1", time.plusDays(1)))
         val past = dao.loadPastServerAffirmations().single()
         assertEquals(time.plusDays(1), past.pastAffirmation.dateTime)
         assertEquals("text 1", past.affirmation.text)
-        assertEquals(listOf("a1"), dao.loadNames())
+        assertEquals(listOf("a1"), dao.loadLikedIds())
     }
 
     @Test
     fun ownAffirmationsAreAddedEditedAndDeleted() = runBlocking {
         val dao = db.affirmationDao()
-        dao.saveSection(OwnAffirmationEntity("o1", "first", time))
-        dao.saveSection(OwnAffirmationEntity("o2", "second", time.plusHours(1)))
-        dao.saveSection(OwnAffirmationEntity("o1", "edited", time))
+        dao.saveOwnAffirmation(OwnAffirmationEntity("o1", "first", time))
+        dao.saveOwnAffirmation(OwnAffirmationEntity("o2", "second", time.plusHours(1)))
+        dao.saveOwnAffirmation(OwnAffirmationEntity("o1", "edited", time))
         assertEquals(listOf("second", "edited"), dao.loadOwnAffirmations().map { it.text })
-        dao.saveEntry(PastAffirmationEntity("o1", time))
+        dao.savePastAffirmation(PastAffirmationEntity("o1", time))
         assertEquals("edited", dao.loadPastOwnAffirmations().single().affirmation.text)
-        dao.clearCache("o2")
-        assertNull(dao.findSection("o2"))
+        dao.deleteOwnAffirmation("o2")
+        assertNull(dao.findOwnAffirmation("o2"))
         assertEquals(listOf("o1"), dao.observeOwnAffirmations().first().map { it.id })
     }
 

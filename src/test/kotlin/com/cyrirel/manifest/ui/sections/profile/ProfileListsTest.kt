@@ -85,8 +85,8 @@ class ProfileListsTest {
     fun favouritesNewestFirstAndUnlikeRemovesOne() {
         val now = LocalDateTime.now()
         runBlocking {
-            db.affirmationDao().saveProfile(LikedAffirmationEntity("a1", now.minusDays(1)))
-            db.affirmationDao().saveProfile(LikedAffirmationEntity("a2", now))
+            db.affirmationDao().saveLikedAffirmation(LikedAffirmationEntity("a1", now.minusDays(1)))
+            db.affirmationDao().saveLikedAffirmation(LikedAffirmationEntity("a2", now))
         }
         val favorites = fromProfile(R.id.tvFavorites, FavoritesActivity::class.java)
         val list = favorites.findViewById<RecyclerView>(R.id.favList)
@@ -94,7 +94,7 @@ class ProfileListsTest {
         assertEquals(listOf("I treat myself with kindness.", "I am enough as I am."), list.texts(R.id.tvText))
 
         list.getChildAt(0).findViewById<android.view.View>(R.id.ivLike).performClick()
-        waitFor("unliked") { runBlocking { db.affirmationDao().loadNames() } == listOf("a1") }
+        waitFor("unliked") { runBlocking { db.affirmationDao().loadLikedIds() } == listOf("a1") }
         waitFor("heart emptied") {
             shadowOf(list.getChildAt(0).findViewById<android.widget.ImageView>(R.id.ivLike).drawable).createdFromResId == R.drawable.ic_heart
         }
@@ -169,7 +169,7 @@ class ProfileListsTest {
     @Test
     fun pastAffirmationsNewestFirstSeeOlderOpensThePaywallAndLikeUnlike() {
         val now = LocalDateTime.now()
-        runBlocking { (1..6).forEach { db.affirmationDao().saveEntry(PastAffirmationEntity("a$it", now.minusHours(10L - it))) } }
+        runBlocking { (1..6).forEach { db.affirmationDao().savePastAffirmation(PastAffirmationEntity("a$it", now.minusHours(10L - it))) } }
         val past = fromProfile(R.id.tvPastAffirmation, WelriTraActivity::class.java)
         val list = past.findViewById<RecyclerView>(R.id.affirmations)
         // a non-subscriber sees the five newest and "see older"
@@ -192,10 +192,10 @@ class ProfileListsTest {
             Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.tvFavoritesAction).performClick()
         }
         favouriteMenu()
-        waitFor("liked") { runBlocking { db.affirmationDao().loadNames() } == listOf("a6") }
+        waitFor("liked") { runBlocking { db.affirmationDao().loadLikedIds() } == listOf("a6") }
         waitFor("like shown") { ((list.adapter as AffirmationsAdapter).currentList[0] as AffirmationListItem.AffirmationItem).affirmation.isLiked }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         favouriteMenu()
-        waitFor("unliked") { runBlocking { db.affirmationDao().loadNames() }.isEmpty() }
+        waitFor("unliked") { runBlocking { db.affirmationDao().loadLikedIds() }.isEmpty() }
     }
 }
