@@ -35,7 +35,7 @@ class CurrentThemeResolver(
                 found
             }
         }
-        if (user.theme != theme.id) userRepository.updateCategory(theme.id)
+        if (user.theme != theme.id) userRepository.updateTheme(theme.id)
         theme
     }
 }

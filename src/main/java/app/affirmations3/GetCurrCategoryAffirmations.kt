@@ -33,7 +33,7 @@ class GetCurrCategoryAffirmations(
             if (affirmations.isNotEmpty()) CategoryWithAffirmations(category, affirmations) else fallbackCategory(categories,subscriptionAsync)
         }
         if (user.category != result.category.id) {
-            userRepository.saveThemeId(result.category.id)
+            userRepository.saveCategoryId(result.category.id)
         }
         return@coroutineScope result
     }

@@ -47,7 +47,7 @@ class HandlePaidContent(
             if (theme.isPremium()) {
                 val themes = rawAffirmationsAsync.await()
                 val first = ReminderSoundResolver.pickTheme(themes, user.hasActiveSubscription()).id
-                userRepository.updateCategory(first)
+                userRepository.updateTheme(first)
             }
             val orderedCategories = sortedCategoriesAsync.await()
             val categoryWithAffirmations = categoryAsync.await()
@@ -56,7 +56,7 @@ class HandlePaidContent(
                     orderedCategories,
                     user.hasActiveSubscription()
                 )
-                userRepository.saveThemeId(categoryForUser.id)
+                userRepository.saveCategoryId(categoryForUser.id)
             }
             val reminders = remindersAsync.await()
             for (reminder in reminders) {

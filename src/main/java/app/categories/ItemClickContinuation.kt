@@ -18,7 +18,7 @@ internal suspend fun CategoriesViewModel.itemClick(item: CategoryItemVm) {
                 noAffirmations.emit(Unit)
             } else {
                 analytics.trackSelection(state.findSelected().category, category)
-                userRepository.saveThemeId(category.getId())
+                userRepository.saveCategoryId(category.getId())
                 currentState.emit(state.selectCategory(item))
                 selectionDone.emit(Unit)
             }
@@ -29,7 +29,7 @@ internal suspend fun CategoriesViewModel.itemClick(item: CategoryItemVm) {
                 noOwnAffirmations.emit(Unit)
             } else {
                 analytics.trackSelection(state.findSelected().category, category)
-                userRepository.saveThemeId(category.getId())
+                userRepository.saveCategoryId(category.getId())
                 currentState.emit(state.selectCategory(item))
                 selectionDone.emit(Unit)
             }
@@ -39,7 +39,7 @@ internal suspend fun CategoriesViewModel.itemClick(item: CategoryItemVm) {
             if (changeTheme) {
                 analytics.trackSelection(state.findSelected().category, category)
                 withContext(Dispatchers.IO) {
-                    userRepository.saveThemeId(item.category.getId())
+                    userRepository.saveCategoryId(item.category.getId())
                 }
                 currentState.emit(state.selectCategory(item))
                 selectionDone.emit(Unit)

@@ -12,7 +12,7 @@ internal suspend fun CategoriesViewModel.subscribedFromItem() {
     if (itemVm != null) {
         analytics.trackSelection(state.findSelected().category, itemVm.category)
         withContext(Dispatchers.IO) {
-            userRepository.saveThemeId(itemVm.category.getId())
+            userRepository.saveCategoryId(itemVm.category.getId())
         }
         currentState.emit(state.selectCategory(itemVm))
     }

@@ -83,7 +83,7 @@ class SplashViewModel(
                 val appLaunchCount = preferences.appLaunchCount
                 splashAnalytics.analytics.logEvent(GenAppLaunchEvent(appLaunchCount.toString()))
 
-                if (!userRepository.isOnboardingPassed()) {
+                if (!userRepository.isSubscriptionStateFetched()) {
                     withTimeoutOrNull(1500) {
                         appScope.launch(SupervisorJob() + Dispatchers.Default) {
                             withContext(Dispatchers.Default) {

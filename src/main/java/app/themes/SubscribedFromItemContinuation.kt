@@ -16,7 +16,7 @@ internal suspend fun ThemesViewModel.subscribedFromItem() {
             analytics.logThemeChange(oldSel.selectedItem, theme)
 
             withContext(Dispatchers.IO) {
-                userRepository.updateCategory(theme.getItemId())
+                userRepository.updateTheme(theme.getItemId())
             }
 
             // Selection is read again after the IO call.

@@ -15,7 +15,7 @@ internal suspend fun ThemesViewModel.onThemeItemClick(item: ThemeItem) {
         item is RandomThemeItem || item is ServerThemeItem -> {
             val currentState = mutableThemeSelection.first()
             analytics.logThemeChange(currentState.selectedItem, item)
-            userRepository.updateCategory(item.itemId)
+            userRepository.updateTheme(item.itemId)
 
             mutableThemeSelection.emit(currentState.select(item))
             delay(200)

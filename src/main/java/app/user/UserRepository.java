@@ -19,15 +19,15 @@ public interface UserRepository {
 
     Object getAuthState(Continuation<? super AuthState> continuation);
 
-    Object getCategoryNames(Continuation<? super List<String>> continuation);
+    Object restorePurchases(Continuation<? super List<String>> continuation);
 
     Object getSettings(Continuation<? super AppSubscriptionState> continuation);
 
-    Object getThemeIds(Continuation<? super Flow<String>> continuation);
+    Object observeCategoryIds(Continuation<? super Flow<String>> continuation);
 
     Object getUser(Continuation<? super User> continuation);
 
-    boolean isOnboardingPassed();
+    boolean isSubscriptionStateFetched();
 
     Object observeOutcome(Continuation<? super Flow<? extends Outcome>> continuation);
 
@@ -43,7 +43,7 @@ public interface UserRepository {
 
     Object saveAreas(List<Long> areas, Continuation<? super Unit> continuation);
 
-    Object saveThemeId(String themeId, Continuation<? super Unit> continuation);
+    Object saveCategoryId(String categoryId, Continuation<? super Unit> continuation);
 
     Object saveUser(SaveUserRequest saveUserRequest, Continuation<? super Unit> continuation);
 
@@ -51,7 +51,7 @@ public interface UserRepository {
 
     Object syncData(Continuation<? super Unit> continuation);
 
-    Object updateCategory(String category, Continuation<? super Unit> continuation);
+    Object updateTheme(String themeId, Continuation<? super Unit> continuation);
 
     Object markOnboardingPassed(Continuation<? super Unit> continuation);
 }

@@ -8,11 +8,11 @@ abstract class DeviceStateRepository {
     abstract suspend fun loadState(): UserEntity?
 
     abstract suspend fun loadToken(): String?
-    abstract suspend fun setToken(token: String)
+    abstract suspend fun setCategory(category: String)
 
     abstract suspend fun loadDeviceInfo(): DeviceEntity2?
 
-    abstract suspend fun setDeviceId(deviceId: String)
+    abstract suspend fun setTheme(theme: String)
     abstract suspend fun fetchDeviceId(): String?
 
     abstract suspend fun saveInfo(info: DeviceEntity2)
@@ -31,6 +31,6 @@ abstract class DeviceStateRepository {
 
     abstract suspend fun prepare()
 
-    abstract suspend fun deleteIds(ids: List<Long>)
+    abstract suspend fun setAreas(areas: List<Long>)
 
 }

@@ -413,7 +413,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
     }
 
     @Override
-    public Object deleteIds(List<Long> ids, Continuation<? super Unit> continuation) {
+    public Object setAreas(List<Long> areas, Continuation<? super Unit> continuation) {
 
         return CoroutinesRoom.execute(database, true, new Callable() {
 
@@ -421,7 +421,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
 
                 SupportSQLiteStatement statement = UserDaoImpl.this.updateAreasQuery.acquire();
 
-                String areasString = UserDaoImpl.this.converters.fromLongList(ids);
+                String areasString = UserDaoImpl.this.converters.fromLongList(areas);
 
                 statement.bindString(1, areasString);
 
@@ -443,7 +443,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
     }
 
     @Override
-    public Object setToken(String token, Continuation<? super Unit> continuation) {
+    public Object setCategory(String category, Continuation<? super Unit> continuation) {
 
         return CoroutinesRoom.execute(database, true, new Callable() {
 
@@ -451,12 +451,12 @@ public final class UserDaoImpl extends DeviceStateRepository {
 
                 SupportSQLiteStatement statement = UserDaoImpl.this.updateCategoryQuery.acquire();
 
-                String token_ = token;
+                String category_ = category;
 
-                if (token_ == null) {
+                if (category_ == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, token_);
+                    statement.bindString(1, category_);
                 }
 
                 UserDaoImpl.this.database.beginTransaction();
@@ -477,7 +477,7 @@ public final class UserDaoImpl extends DeviceStateRepository {
     }
 
     @Override
-    public Object setDeviceId(String deviceId, Continuation<? super Unit> continuation) {
+    public Object setTheme(String theme, Continuation<? super Unit> continuation) {
 
         return CoroutinesRoom.execute(database, true, new Callable() {
 
@@ -485,12 +485,12 @@ public final class UserDaoImpl extends DeviceStateRepository {
 
                 SupportSQLiteStatement statement = UserDaoImpl.this.updateThemeQuery.acquire();
 
-                String deviceId_ = deviceId;
+                String theme_ = theme;
 
-                if (deviceId_ == null) {
+                if (theme_ == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, deviceId_);
+                    statement.bindString(1, theme_);
                 }
 
                 UserDaoImpl.this.database.beginTransaction();

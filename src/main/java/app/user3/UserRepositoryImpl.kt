@@ -45,15 +45,15 @@ class UserRepositoryImpl(
     }
 
     override suspend fun saveAreas(areas: List<Long>) {
-        localSource.deleteIds(areas)
+        localSource.setAreas(areas)
     }
 
-    override suspend fun getThemeIds(): Flow<String?> {
+    override suspend fun observeCategoryIds(): Flow<String?> {
         return CategoryChangedFlow(localSource.stateFlow()).distinctUntilChanged().drop(1)
     }
 
-    override suspend fun saveThemeId(themeId: String) {
-        localSource.setToken(themeId)
+    override suspend fun saveCategoryId(categoryId: String) {
+        localSource.setCategory(categoryId)
     }
 
     override suspend fun getUser(): User? {
@@ -68,10 +68,10 @@ class UserRepositoryImpl(
         else AuthState.Authorized(Device(state.deviceId))
     }
 
-    override suspend fun getCategoryNames(): List<String> =remoteSource.restorePurchases()
+    override suspend fun restorePurchases(): List<String> =remoteSource.restorePurchases()
 
-    override suspend fun updateCategory(category: String) {
-        localSource.setDeviceId(category)
+    override suspend fun updateTheme(themeId: String) {
+        localSource.setTheme(themeId)
     }
 
     override suspend fun observeThemeIds(): Flow<String?> {
@@ -142,7 +142,7 @@ class UserRepositoryImpl(
         Panda.consumeProductsRx().await()
     }
 
-    override fun isOnboardingPassed(): Boolean {
+    override fun isSubscriptionStateFetched(): Boolean {
         return stateFetched
     }
 

@@ -20,22 +20,22 @@ inline fun <reified T : Any> unused(): T =
 fun subscription(paid: Boolean) =
     AppSubscriptionState(false, if (paid) SubscriptionStatus.Success else SubscriptionStatus.Empty, Subscriptions())
 
-/** The user's row and subscription; `updateCategory` saves the theme id and `saveThemeId` the category id. */
+/** The user's row and subscription. */
 class FakeUsers(var user: User?, paid: Boolean, private val stateFetched: Boolean = true) :
     UserRepository by unused() {
     private val state = subscription(paid)
     override suspend fun getUser() = user
     override suspend fun getSettings() = state
-    override fun isOnboardingPassed() = stateFetched
+    override fun isSubscriptionStateFetched() = stateFetched
     override suspend fun authorizePanda() {}
     override suspend fun syncData() {}
     override suspend fun syncSubscriptionState() {}
     override suspend fun fetchSubscriptionState() {}
-    override suspend fun updateCategory(category: String) {
-        user = user!!.let { User(it.id, it.onboardingPassed, it.areas, it.category, category) }
+    override suspend fun updateTheme(themeId: String) {
+        user = user!!.let { User(it.id, it.onboardingPassed, it.areas, it.category, themeId) }
     }
-    override suspend fun saveThemeId(themeId: String) {
-        user = user!!.let { User(it.id, it.onboardingPassed, it.areas, themeId, it.theme) }
+    override suspend fun saveCategoryId(categoryId: String) {
+        user = user!!.let { User(it.id, it.onboardingPassed, it.areas, categoryId, it.theme) }
     }
 }
 

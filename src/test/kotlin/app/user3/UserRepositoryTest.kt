@@ -71,8 +71,8 @@ class UserRepositoryTest {
     @Test
     fun keepsTheUserState() = runBlocking {
         repository.saveUser(SaveUserRequest(listOf(ProblemArea(1, "Calm"), ProblemArea(3, "Focus")), true, "sea"))
-        repository.saveThemeId("calm")
-        repository.updateCategory("forest")
+        repository.saveCategoryId("calm")
+        repository.updateTheme("forest")
         repository.saveAreas(listOf(2L))
         val user = repository.getUser()!!
         assertEquals(listOf(true, listOf(2L), "calm", "forest"), listOf(user.onboardingPassed, user.areas, user.category, user.theme))

@@ -39,7 +39,7 @@ internal object SaveAffirmationCoroutine {
                     "categories"
                 )
             )
-            model.userRepository.saveThemeId(category.categoryId)
+            model.userRepository.saveCategoryId(category.categoryId)
 
         }
         // Emitted only after saving, and for onboarding the theme change, have completed.

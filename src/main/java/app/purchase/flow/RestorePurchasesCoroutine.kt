@@ -7,7 +7,7 @@ import com.cyrirel.manifest.ui.sections.subscription.SubscriptionViewModel
  * On failure the error is logged and an empty list is returned.
  */
 internal suspend fun SubscriptionViewModel.restorePurchasesCoroutine(): List<String> = try {
-    userRepository.getCategoryNames()
+    userRepository.restorePurchases()
 } catch (e: Exception) {
     timber.log.Timber.e(e)
     emptyList()

@@ -27,7 +27,7 @@ class SaveClickCoroutine(private val model: OwnThemeViewModel) : suspend (Corout
 
             model.affirmationsRepository.upload(OwnThemeUpload(theme.file))
 
-            model.userRepository.updateCategory("own")
+            model.userRepository.updateTheme("own")
         }
 
         model.mutableState.emit(Unit)

@@ -125,8 +125,8 @@ class MainViewModel constructor(
         }
 
         viewModelScope.launch {
-            val themeIds = userRepository.getThemeIds()
-            listOf(themeIds).merge()
+            val categoryIds = userRepository.observeCategoryIds()
+            listOf(categoryIds).merge()
                 .transformLatest(FlatMapLatestBlock(this@MainViewModel))
                 .onStart(SubscriptionRefreshBlock(this@MainViewModel))
                 .collect(ForwardingStateCollector(this@MainViewModel))

@@ -63,10 +63,10 @@ class SubscriptionViewModel(
         // the three sources are loaded in parallel and awaited in this order
         val reminders = viewModelScope.async(Dispatchers.IO) { remindersRepository.getAllReminders() }
         val settings = viewModelScope.async(Dispatchers.IO) { userRepository.getSettings() }
-        val themeIds = viewModelScope.async(Dispatchers.IO) { userRepository.getThemeIds() }
+        val categoryIds = viewModelScope.async(Dispatchers.IO) { userRepository.observeCategoryIds() }
         val remindersResult: List<ReminderSettings> = reminders.await()
         val settingsResult: UserSettings = settings.await()
-        val themeIdsResult: Flow<String?> = themeIds.await()
+        val categoryIdsResult: Flow<String?> = categoryIds.await()
 
         withContext(Dispatchers.IO) {
             mutableLoading.emit(false)

@@ -127,7 +127,7 @@ class MainScreenTest {
         prefs.swipeTutorPassed = true
         val main = openMain()
         assertEquals(setOf("a1", "a2"), main.affirmationsAdapter.state.affirmations.map { it.affirmation.id }.toSet())
-        runBlocking { main.viewModel.userRepository.saveThemeId("calm") } // what choosing "calm" in Categories stores
+        runBlocking { main.viewModel.userRepository.saveCategoryId("calm") } // what choosing "calm" in Categories stores
         waitFor("the cards of the chosen category") {
             main.affirmationsAdapter.state.affirmations.map { it.affirmation.id }.toSet() == setOf("a5", "a6")
         }
