@@ -59,7 +59,7 @@ public final class AssetAffirmationsDataSource implements AffirmationsDataSource
         try {
             try (JsonReader reader = JsonReader.of(Okio.buffer(Okio.source(
                     context.getAssets().open("json/affirmations.json"))))) {
-                return (LocalAffirmationsResponse) moshi.adapter(LocalAffirmationsResponse.class)
+                return moshi.adapter(LocalAffirmationsResponse.class)
                         .fromJson(reader);
             }
         } catch (Throwable error) {
