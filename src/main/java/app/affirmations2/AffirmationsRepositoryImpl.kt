@@ -133,12 +133,7 @@ class AffirmationsRepositoryImpl(
         return likedIds.mapNotNull { affirmationsById[it] }
     }
 
-    override suspend fun getCachedAffirmation(id: String): Affirmation? {
-        val isLiked: Boolean = dao.countLikes(id) > 0
-        val ownAffirmation = dao.findOwnAffirmation(id)
-        return ownAffirmation?.let { AffirmationMapper.toAffirmation(it, isLiked) }
-            ?: dao.findAffirmation(id)?.let { AffirmationMapper.toAffirmation(it, isLiked) }
-    }
+    override suspend fun getCachedAffirmation(id: String): Affirmation? = getAffirmation(id)
 
     override suspend fun getCategories(): List<Category.ServerCategory> {
         ensureDbPopulated()
