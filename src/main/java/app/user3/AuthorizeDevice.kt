@@ -14,7 +14,8 @@ class AuthorizeDevice(
     private val appScope: CoroutineScope
 ) {
 
-    private var authorizeJob: Deferred<Unit>? = null
+    @JvmField
+    internal var authorizeJob: Deferred<Unit>? = null
 
     suspend fun requireAuthorization(): String {
         val currentToken = deviceApi.fetchDeviceId()

@@ -1,9 +1,9 @@
 package app.user3;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Clears the owner's authorize job when invoked. */
 public final class ClearOnErrorLambda extends Lambda implements Function1 {
